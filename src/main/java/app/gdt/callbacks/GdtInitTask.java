@@ -1,0 +1,38 @@
+package app.gdt.callbacks;
+
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
+import com.promore.custom.gdt.GdtCustomerConfig;
+import com.promore.custom.gdt.GdtCustomerConfig$1;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.qq.e.comm.managers.setting.GlobalSetting;
+
+/**
+ * Runnable that starts the GDT SDK in two steps so that a global setting can be applied in
+ * between.
+ */
+public final class GdtInitTask implements Runnable {
+    public final Context context;
+    public final GdtCustomerConfig gdtConfig;
+    public final MediationCustomInitConfig initConfig;
+
+    @Override
+    public final void run() {
+        GdtCustomerConfig gdtConfig2 = this.gdtConfig;
+        Context context2 = this.context;
+        MediationCustomInitConfig initConfig2 = this.initConfig;
+        GDTAdSdk.initWithoutStart(context2, initConfig2.getAppId());
+        // Applied after initWithoutStart and before start, so the setting is already in place when
+        // start runs.
+        GlobalSetting.setPersonalizedState(0);
+        // The start result is reported through the callback built around gdtConfig.
+        GDTAdSdk.start(new GdtCustomerConfig$1(gdtConfig2));
+    }
+
+    public GdtInitTask(GdtCustomerConfig gdtConfig2, Context context2, MediationCustomInitConfig initConfig2) {
+        this.gdtConfig = gdtConfig2;
+        this.context = context2;
+        this.initConfig = initConfig2;
+    }
+}

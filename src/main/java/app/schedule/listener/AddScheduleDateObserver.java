@@ -1,0 +1,30 @@
+package app.schedule.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.alrolix.mfrlb.ui.schedule.AddScheduleActivity;
+import app.reminder.DateTimeUtils;
+
+/**
+ * Reacts only to true. False leaves startTime, endTime and both date labels untouched.
+ */
+public final class AddScheduleDateObserver implements Observer<Boolean> {
+    public final AddScheduleActivity activity;
+
+    public AddScheduleDateObserver(AddScheduleActivity addScheduleActivity) {
+        this.activity = addScheduleActivity;
+    }
+
+    @Override
+    public final void onChanged(Boolean obj) {
+        if (obj) {
+            // Snap the range to whole days and refresh both labels
+            activity.startTime = DateTimeUtils.toDayStart(activity.startTime);
+            activity.endTime = DateTimeUtils.toDayEnd(activity.endTime);
+            // The labels are set after snapping, so they show the adjusted day bounds, not the raw
+            // picked times.
+            activity.binding.tvStartDate.setText(DateTimeUtils.format(activity.startTime));
+            activity.binding.tvEndDate.setText(DateTimeUtils.format(activity.endTime));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.schedule.listener;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.alrolix.mfrlb.ui.schedule.AddScheduleActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows emptyLayout only while the value is TRUE. Null or FALSE hides it with GONE.
+ */
+public final class AddScheduleEmptyObserver implements Observer<Boolean> {
+    public final AddScheduleActivity activity;
+
+    public AddScheduleEmptyObserver(AddScheduleActivity addScheduleActivity) {
+        this.activity = addScheduleActivity;
+    }
+
+    @Override
+    public final void onChanged(Boolean obj) {
+        if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
+            activity.binding.emptyLayout.setVisibility(View.VISIBLE);
+        } else {
+            activity.binding.emptyLayout.setVisibility(View.GONE);
+        }
+    }
+}

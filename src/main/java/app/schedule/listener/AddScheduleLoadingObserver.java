@@ -1,0 +1,30 @@
+package app.schedule.listener;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.alrolix.mfrlb.ui.schedule.AddScheduleActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows loadingLayout only while the value is TRUE. Null or FALSE hides it with GONE, so it takes
+ * no layout space.
+ */
+public final class AddScheduleLoadingObserver implements Observer<Boolean> {
+    public final AddScheduleActivity activity;
+
+    public AddScheduleLoadingObserver(AddScheduleActivity addScheduleActivity) {
+        this.activity = addScheduleActivity;
+    }
+
+    @Override
+    public final void onChanged(Boolean obj) {
+        if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
+            activity.binding.loadingLayout.setVisibility(View.VISIBLE);
+        } else {
+            activity.binding.loadingLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.schedule.listener;
+
+import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
+
+import mvvm.binding.Action;
+
+/**
+ * Sets actionType to 1 on every call. Observers are notified even if it was already 1.
+ */
+public final class SelectAddTypeAction implements Action {
+    public final AddScheduleViewModel viewModel;
+
+    public SelectAddTypeAction(AddScheduleViewModel addScheduleViewModel) {
+        this.viewModel = addScheduleViewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.actionType.setValue(1);
+    }
+}

@@ -1,0 +1,261 @@
+package com.alrolix.mfrlb.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.loper7.date_time_picker.DateTimePicker;
+import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
+
+import n.o.a.f.a;
+import n.y.a.c.b.b;
+
+public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
+
+    static {
+        // Slots 6 to 17 come from these ids and slot 0 is the root, giving the 18 passed to
+        // mapBindings. Slots 1 to 5 are not in this map; their tags are cleared in the
+        // constructor.
+        viewIdIndexMap.put(2131297729, 6);
+        viewIdIndexMap.put(2131299312, 7);
+        viewIdIndexMap.put(2131297689, 8);
+        viewIdIndexMap.put(2131299325, 9);
+        viewIdIndexMap.put(2131297693, 10);
+        viewIdIndexMap.put(2131297439, 11);
+        viewIdIndexMap.put(2131299326, 12);
+        viewIdIndexMap.put(2131297697, 13);
+        viewIdIndexMap.put(2131297440, 14);
+        viewIdIndexMap.put(2131299333, 15);
+        viewIdIndexMap.put(2131297731, 16);
+        viewIdIndexMap.put(2131297730, 17);
+    }
+
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final AppCompatTextView startDateBtn;
+    /**
+     * Bit layout: 0x1 saveSelected, 0x2 repeatSelected, 0x4 remindSelected, 0x8 viewModel, 0x10
+     * everything. It stays -1 only until the constructor's invalidateAll replaces it with 0x10.
+     */
+    public long pendingFlags = -1L;
+
+    public ActivityAddScheduleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIdIndexMap));
+    }
+
+    private ActivityAddScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 is the number of observed LiveData fields, matching local ids 0 to 2 in onFieldChange.
+        // Argument order must match the parent constructor: slot 11 becomes the end picker and
+        // slot 14 the start picker.
+        super(bindingComponent, root, 3
+                , (AppCompatImageView) bindings[1]
+                , (AppCompatImageView) bindings[3]
+                , (DateTimePicker) bindings[11]
+                , (DateTimePicker) bindings[14]
+                , (AppCompatTextView) bindings[8]
+                , (AppCompatTextView) bindings[10]
+                , (AppCompatTextView) bindings[13]
+                , (AppCompatEditText) bindings[6]
+                , (AppCompatEditText) bindings[17]
+                , (AppCompatEditText) bindings[16]
+                , (AppCompatTextView) bindings[4]
+                , (AppCompatTextView) bindings[5]
+                , (View) bindings[7]
+                , (View) bindings[9]
+                , (View) bindings[12]
+                , (View) bindings[15]
+        );
+        this.backButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.startDateBtn = (AppCompatTextView) bindings[2];
+        this.startDateBtn.setTag(null);
+        this.repeatText.setTag(null);
+        this.remindText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Sets only the 0x10 bit. Every mask in executeBindings includes 0x10, so all views
+            // are rebound.
+            pendingFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (pendingFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 1 is the id of the viewModel variable
+        if (1 == variableId) {
+            // A value of another type throws ClassCastException. Null is accepted, and every
+            // binding then falls back to false or a null command.
+            this.mViewModel = (AddScheduleViewModel) variable;
+            synchronized (this) {
+                // Sets the viewModel bit so the commands and all three selected states are read
+                // again.
+                pendingFlags |= 0x8L;
+            }
+            notifyPropertyChanged(1);
+            super.requestRebind();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateLiveDataRegistration: 0 save, 1 repeat, 2
+        // remind. A true result tells the base class the binding is dirty.
+        switch (localFieldId) {
+            case 0:
+                return onFirstLiveDataChanged(fieldId);
+            case 1:
+                return onSecondLiveDataChanged(fieldId);
+            case 2:
+                return onThirdLiveDataChanged(fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onFirstLiveDataChanged(int fieldId) {
+        // Only fieldId 0, a whole-value change, is handled. Any other id returns false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                pendingFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onSecondLiveDataChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                pendingFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onThirdLiveDataChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                pendingFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Read and cleared under the lock, so a change that arrives during this pass sets
+            // fresh bits for the next one.
+            dirtyFlags = pendingFlags;
+            pendingFlags = 0L;
+        }
+        AddScheduleViewModel viewModel = mViewModel;
+        boolean saveSelected = false;
+        boolean repeatSelected = false;
+        boolean remindSelected = false;
+        b backCommand = null;
+        b<Object> saveCommand = null;
+        b<Object> startDateCommand = null;
+        b<Object> repeatCommand = null;
+        b<Object> remindCommand = null;
+
+        // 0x1f covers every bit. Each inner mask is 0x10 | 0x8 plus one LiveData bit. For example,
+        // 0x19 is 0x10 | 0x8 | 0x1, so dirtyFlags 0x2 re-reads only repeatSelected.
+        if ((dirtyFlags & 0x1fL) != 0L) {
+            if ((dirtyFlags & 0x19L) != 0L) {
+                LiveData<?> saveSelectedData = viewModel != null ? viewModel.saveSelected : null;
+                // Registered again on each pass so that a replaced view model's LiveData is
+                // observed. Null unregisters slot 0.
+                updateLiveDataRegistration(0, saveSelectedData);
+                Boolean value = saveSelectedData != null ? (Boolean) saveSelectedData.getValue() : null;
+                // A null view model, a null LiveData or a null value all fall back to false.
+                saveSelected = value != null ? value : false;
+            }
+            if ((dirtyFlags & 0x1aL) != 0L) {
+                LiveData<?> repeatSelectedData = viewModel != null ? viewModel.repeatSelected : null;
+                updateLiveDataRegistration(1, repeatSelectedData);
+                Boolean value = repeatSelectedData != null ? (Boolean) repeatSelectedData.getValue() : null;
+                repeatSelected = value != null ? value : false;
+            }
+            if ((dirtyFlags & 0x1cL) != 0L) {
+                LiveData<?> remindSelectedData = viewModel != null ? viewModel.remindSelected : null;
+                updateLiveDataRegistration(2, remindSelectedData);
+                Boolean value = remindSelectedData != null ? (Boolean) remindSelectedData.getValue() : null;
+                remindSelected = value != null ? value : false;
+            }
+            // Commands are plain fields that are not observed. They are refreshed only when the
+            // view model is replaced or everything is invalidated.
+            if ((dirtyFlags & 0x18L) != 0L && viewModel != null) {
+                backCommand = viewModel.backCommand;
+                repeatCommand = viewModel.repeatCommand;
+                startDateCommand = viewModel.startDateCommand;
+                remindCommand = viewModel.remindCommand;
+                saveCommand = viewModel.saveCommand;
+            }
+        }
+        // Uses the same 0x18 test outside the block. With a null view model, null commands are
+        // passed.
+        if ((dirtyFlags & 0x18L) != 0L) {
+            a.F1(this.backButton, backCommand, false);
+            a.F1(this.saveButton, saveCommand, false);
+            a.F1(this.startDateBtn, startDateCommand, false);
+            a.F1(this.repeatText, repeatCommand, false);
+            a.F1(this.remindText, remindCommand, false);
+        }
+        if ((dirtyFlags & 0x19L) != 0L) {
+            View saveView = this.saveButton;
+            if (saveView != null) {
+                saveView.setSelected(saveSelected);
+            }
+        }
+        if ((dirtyFlags & 0x1aL) != 0L) {
+            View repeatView = this.repeatText;
+            if (repeatView != null) {
+                repeatView.setSelected(repeatSelected);
+            }
+        }
+        if ((dirtyFlags & 0x1cL) != 0L) {
+            View remindView = this.remindText;
+            if (remindView != null) {
+                remindView.setSelected(remindSelected);
+            }
+        }
+    }
+}

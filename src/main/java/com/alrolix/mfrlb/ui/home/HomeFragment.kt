@@ -1,0 +1,250 @@
+package com.alrolix.mfrlb.ui.home
+
+import android.annotation.SuppressLint
+import android.view.View
+import app.main.home.HomeDateLoader
+import app.main.home.HomeDateRefresher
+import app.main.home.HomeLoadingObserver
+import app.main.home.HomeScheduleObserver
+import app.main.home.HomeStateObserver
+import com.google.gson.Gson
+import com.haibin.calendarview.CalendarView
+import com.alrolix.mfrlb.MyApplication
+import com.alrolix.mfrlb.R
+import com.alrolix.mfrlb.bean.ChineseDateBean
+import com.alrolix.mfrlb.bean.ChineseDayBean
+import com.alrolix.mfrlb.databinding.FragmentHomeBinding
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmFragment
+import n.k.a.b
+import java.io.IOException
+import java.nio.charset.StandardCharsets
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class HomeFragment : MvvmFragment(),
+    CalendarView.h_2,
+    CalendarView.e_2 {
+    private var executor: ExecutorService? = null
+    private var selectedTime = 0L
+    private var pendingTime = 0L
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_home
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(HomeViewModel::class.java)
+    }
+
+    override fun initData() {
+        val json = try {
+            // On IOException the text becomes empty, so Gson returns null, no marks are set and
+            // the calendar gets an empty map.
+            val inputStream = MyApplication.getInstance().assets.open("chinese-days.json")  // 从assets目录读取文件
+            val buffer = ByteArray(inputStream.available())
+            inputStream.read(buffer)  // 读取文件
+            inputStream.close()  // 关闭流
+            String(buffer, StandardCharsets.UTF_8)  // 转换为字符串
+        } catch (e: IOException) {
+            e.printStackTrace()  // 异常处理
+            ""
+        }
+
+        val bean = Gson().fromJson<ChineseDayBean>(json, ChineseDayBean::class.java)
+        val mapS = HashMap<String?, b?>()
+
+        bean?.let {
+            it.holidays?.forEach {
+                // Keys are split on "-" and need at least three parts, e.g. "2024-10-1"; a
+                // non-numeric part makes toInt throw NumberFormatException.
+                val array = it.key.split("-")
+
+                if (array.size>=3) {
+                    // Holidays are written before workdays, so when two entries produce the same
+                    // key string the workday value replaces the holiday one.
+                    mapS[createScheme(
+                        array[0].toInt(),
+                        array[1].toInt(),
+                        array[2].toInt(),
+                        -1,
+                        "休"
+                    ).toString()] =
+                        createScheme(array[0].toInt(), array[1].toInt(), array[2].toInt(), -1, "休")
+                }
+            }
+
+            it.workdays?.forEach {
+                val array = it.key.split("-")
+
+                if (array.size>=3) {
+                    mapS[createScheme(
+                        array[0].toInt(),
+                        array[1].toInt(),
+                        array[2].toInt(),
+                        -1,
+                        "班"
+                    ).toString()] =
+                        createScheme(array[0].toInt(), array[1].toInt(), array[2].toInt(), -1, "班")
+                }
+            }
+        }
+
+        (vb as FragmentHomeBinding).calendarView.setSchemeDate(mapS)
+
+        val time = System.currentTimeMillis()
+        // Only a positive time is formatted; otherwise the empty string splits into one part and
+        // no worker load is queued.
+        val dateF =
+            if (time > 0) SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(time)) else ""
+        val array = dateF.split("-")
+        if (array.size>=3) {
+            runOnWorker(array[0].toInt(),array[1].toInt(),array[2].toInt(),time)
+        }
+
+        val now = System.currentTimeMillis()
+        // Today's range is inclusive, from 00:00:00.000 to 23:59:59.999 in the device's default
+        // time zone.
+        val todayStart = Calendar.getInstance().apply {
+            this.time = Date(now)
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+
+        val todayEnd = System.currentTimeMillis().let { now ->
+            Calendar.getInstance().apply {
+                this.time = Date(now)
+                set(Calendar.HOUR_OF_DAY, 23)
+                set(Calendar.MINUTE, 59)
+                set(Calendar.SECOND, 59)
+                set(Calendar.MILLISECOND, 999)
+            }.timeInMillis
+        }
+
+        (vm as HomeViewModel).loadSchedules(todayStart, todayEnd)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initObservers() {
+        (vm as HomeViewModel).monthLive.observe(this, HomeLoadingObserver(this))
+        (vm as HomeViewModel).yearLive.observe(this, HomeStateObserver(this))
+        (vm as HomeViewModel).scheduleLive.observe(this, HomeScheduleObserver(this))
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView(view: View) {
+        (vb as FragmentHomeBinding).calendarView.setOnMonthChangeListener(this)
+        (vb as FragmentHomeBinding).calendarView.setOnCalendarSelectListener(this)
+        (vb as FragmentHomeBinding).tvYearMonth.text =
+            (vb as FragmentHomeBinding).calendarView.curYear.toString() + "年" + (vb as FragmentHomeBinding).calendarView.curMonth + "月"
+    }
+
+    override fun getVariableId(): Int {
+        return 3
+    }
+
+    override fun d(calendar: b?) {
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun a(calendar: b?, isClick: Boolean) {
+        // selectedTime must be stored before loadSelectedDay runs, because that method builds its
+        // range from this field.
+        if (calendar != null) {
+            selectedTime = calendar.b()
+        }
+
+        calendar?.let {
+            runOnWorker(it.a_4,it.b,it.c,it.b())
+            // ✅ 当选中日期变化时，自动重新加载日程
+            loadSelectedDay()
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun b(year: Int, month: Int) {
+        (vb as FragmentHomeBinding).tvYearMonth.text = year.toString() + "年" + month + "月"
+    }
+
+    private fun createScheme(
+        year: Int,
+        month: Int,
+        day: Int,
+        color: Int,
+        text: String?
+    ): b? {
+        // Every created day carries three scheme entries: a default one from b.a() and two
+        // labelled entries. The null checks guarantee the list exists before each add.
+        val calendar = b()
+        calendar.a_4 = year
+        calendar.b = month
+        calendar.c = day
+        calendar.i = color
+        calendar.h = text
+        val scheme = b.a()
+        if (calendar.j == null) {
+            calendar.j = ArrayList()
+        }
+
+        calendar.j.add(scheme)
+        if (calendar.j == null) {
+            calendar.j = ArrayList()
+        }
+
+        calendar.j.add(b.a(-0xff7800, "假"))
+        if (calendar.j == null) {
+            calendar.j = ArrayList()
+        }
+
+        calendar.j.add(b.a(-0xff7800, "节"))
+        return calendar
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun updateCalendar(chineseDateBean: ChineseDateBean?) {
+        (vb as FragmentHomeBinding).calendarView.post(HomeDateRefresher(this, chineseDateBean))
+    }
+
+    private fun runOnWorker(year: Int, month: Int, day: Int, time: Long) {
+        // The executor is created lazily and has a single thread, so date loads run one at a time
+        // in the order they were submitted.
+        if (executor==null) {
+            executor = Executors.newSingleThreadExecutor()
+        }
+        executor?.execute(HomeDateLoader(time,this,year,month,day))
+    }
+
+    private fun loadSelectedDay() {
+        // A detached fragment has no view model scope to reload into, so the reload is skipped.
+        if (!isAdded || context == null) return
+
+        // If no date has been selected yet, selectedTime is 0, so the range covers the local day
+        // containing the epoch.
+        val startOfDay = Calendar.getInstance().apply {
+            timeInMillis = selectedTime
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+
+        val endOfDay = Calendar.getInstance().apply {
+            timeInMillis = selectedTime
+            set(Calendar.HOUR_OF_DAY, 23)
+            set(Calendar.MINUTE, 59)
+            set(Calendar.SECOND, 59)
+            set(Calendar.MILLISECOND, 999)
+        }.timeInMillis
+
+        (vm as HomeViewModel).loadSchedules(startOfDay, endOfDay)
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,17 @@
+package com.alrolix.mfrlb.ui.home
+
+import com.alrolix.mfrlb.bean.ScheduleBean
+import kotlinx.coroutines.flow.FlowCollector
+
+class ScheduleListEmitter(private val viewModel: HomeViewModel) : FlowCollector<List<ScheduleBean>?> {
+    override suspend fun emit(value: List<ScheduleBean>?) {
+        val lis = arrayListOf<ScheduleBean>()
+        // A null or empty emission posts an empty list, so observers never receive null.
+        if (!value.isNullOrEmpty()) {
+            lis.addAll(value)
+        }
+
+        viewModel.scheduleLive.postValue(lis)
+    }
+
+}

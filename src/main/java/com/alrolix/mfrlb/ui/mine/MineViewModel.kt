@@ -1,0 +1,32 @@
+package com.alrolix.mfrlb.ui.mine
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.main.core.ui.mine.AboutAction
+import app.main.core.ui.mine.FeedbackAction
+import app.main.core.ui.mine.LogoutAction
+import app.main.core.ui.mine.RateAction
+import app.main.core.ui.mine.ShareAction
+import com.svkj.basemvvm.base.BaseViewModel
+import n.y.a.c.b.b
+
+/**
+ * Each command wraps an action that receives this view model.
+ */
+class MineViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Observed by MineFragment through CounterObserver.
+     */
+    val counterLiveData = MutableLiveData<Int>()
+
+    val aboutCommand = b<Any>(AboutAction(this))
+
+    val feedbackCommand = b<Any>(FeedbackAction(this))
+
+    val shareCommand = b<Any>(ShareAction(this))
+
+    val rateCommand = b<Any>(RateAction(this))
+
+    val logoutCommand = b<Any>(LogoutAction(this))
+}

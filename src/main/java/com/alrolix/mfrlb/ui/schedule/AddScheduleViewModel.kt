@@ -1,0 +1,36 @@
+package com.alrolix.mfrlb.ui.schedule
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.data.dao.ScheduleDao
+import app.schedule.listener.SelectAddTypeAction
+import app.schedule.listener.ToggleFirstFlagAction
+import app.schedule.listener.ToggleSecondFlagAction
+import app.schedule.listener.ToggleThirdFlagAction
+import com.alrolix.mfrlb.room.MyRoomDatabase
+import com.svkj.basemvvm.base.BaseViewModel
+import n.y.a.c.b.b
+
+/**
+ * Form state and commands for AddScheduleActivity.
+ */
+class AddScheduleViewModel(application: Application) : BaseViewModel(application) {
+    /* 数据库实例 */
+    val database: MyRoomDatabase = MyRoomDatabase.getDatabase()
+    /* 日程 DAO（数据库操作接口） */
+    val scheduleDao: ScheduleDao = database.chineseDateDao()
+    /**
+     * Has no initial value, so SaveScheduleObserver receives nothing until something is posted.
+     */
+    val typeLiveData: MutableLiveData<Int> = MutableLiveData()
+    /**
+     * All three flags start as false. dateEnabled is reset to false on every picker change.
+     */
+    val actionEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+    val locationEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+    val dateEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+    val saveCommand = b<Any>(ToggleFirstFlagAction(this))
+    val cancelCommand = b<Any>(ToggleSecondFlagAction(this))
+    val pickDateCommand = b<Any>(SelectAddTypeAction(this))
+    val pickTimeCommand = b<Any>(ToggleThirdFlagAction(this))
+}

@@ -1,0 +1,61 @@
+package com.alrolix.mfrlb.ui.schedule
+
+import android.annotation.SuppressLint
+import android.view.View
+import app.schedule.listener.OpenAddScheduleObserver
+import app.schedule.listener.ScheduleListObserver
+import app.schedule.listener.ScheduleListUpdateObserver
+import com.alrolix.mfrlb.R
+import com.alrolix.mfrlb.adapter.ScheduleAdapter
+import com.alrolix.mfrlb.bean.ScheduleBean
+import com.alrolix.mfrlb.databinding.FragmentScheduleBinding
+import com.svkj.basemvvm.base.MvvmFragment
+
+/**
+ * Schedule list page. Loading starts in initData, and results come back through the observers.
+ */
+class ScheduleFragment : MvvmFragment<FragmentScheduleBinding, ScheduleViewModel>() {
+
+    /* 日程列表适配器 */
+    lateinit var adapter: ScheduleAdapter
+
+    /* 日程列表集合 */
+    val scheduleList = ArrayList<ScheduleBean>()
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_schedule
+    }
+
+    override fun getFragmentType(): Int {
+        return 8
+    }
+
+    override fun initData() {
+        // 加载数据库日程列表
+        (viewModel as ScheduleViewModel).loadNormalList()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView(view: View) {
+    }
+
+    /**
+     * countLive drives OpenAddScheduleObserver. The two list LiveData objects each have their own
+     * observer.
+     */
+    override fun observeViewModel() {
+        (viewModel as ScheduleViewModel).countLive.observe(this, OpenAddScheduleObserver(this))
+        // 监听日程列表数据
+        (viewModel as ScheduleViewModel).scheduleListLive.observe(this, ScheduleListObserver(this))
+        (viewModel as ScheduleViewModel).normalListLive.observe(this, ScheduleListUpdateObserver(this))
+    }
+
+    override fun createViewModel(): ScheduleViewModel {
+        return provideViewModel(ScheduleViewModel::class.java)
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

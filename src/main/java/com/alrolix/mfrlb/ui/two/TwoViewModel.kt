@@ -1,0 +1,27 @@
+package com.alrolix.mfrlb.ui.two
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.svkj.basemvvm.base.BaseViewModel
+import n.y.a.c.b.b
+import ui.two.tasks.ViewModelSetStateOneAction
+import ui.two.tasks.ViewModelSetStateTwoAction
+
+class TwoViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Observed by TwoFragment through TwoDateChangeObserver.
+     */
+    val pageLive = MutableLiveData<Int>()
+
+    /**
+     * Each signal is built around an action bound to this view model.
+     */
+    val cancelSignal =
+        b<Any>(ViewModelSetStateOneAction(this))
+
+
+    val completeSignal =
+        b<Any>(ViewModelSetStateTwoAction(this))
+
+}

@@ -1,0 +1,23 @@
+package ui.permission.listeners;
+
+import android.view.View;
+
+import com.alrolix.mfrlb.ui.WebViewActivity;
+import com.alrolix.mfrlb.ui.sdkInfo.SecretSettingActivity;
+
+/**
+ * Like SecretWebPageOpener, but launches WebViewActivity with argument 5 instead of 4.
+ */
+public final class SecretWebPageSecondOpener implements View.OnClickListener {
+
+    public final SecretSettingActivity activity;
+
+    public SecretWebPageSecondOpener(SecretSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        WebViewActivity.launcher(activity, 5);
+    }
+}

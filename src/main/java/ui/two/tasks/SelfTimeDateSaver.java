@@ -1,0 +1,28 @@
+package ui.two.tasks;
+
+import com.alrolix.mfrlb.bean.SelfTimeBean;
+import com.alrolix.mfrlb.room.MyRoomDatabase;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Tags the bean with the same yyyy-MM-dd key SelfTimeLoader queries by, then inserts it;
+ * non-positive millis give an empty key.
+ */
+public final class SelfTimeDateSaver implements Runnable {
+
+    public final SelfTimeBean bean;
+    public final long timeMillis;
+
+    public SelfTimeDateSaver(SelfTimeBean bean, long timeMillis) {
+        this.bean = bean;
+        this.timeMillis = timeMillis;
+    }
+
+    @Override
+    public final void run() {
+        bean.setDateStr(timeMillis <= 0L ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(timeMillis)));
+        MyRoomDatabase.Companion.getDatabase().selfTimeDao().insert(bean);
+    }
+}

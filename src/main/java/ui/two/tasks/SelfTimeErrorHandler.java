@@ -1,0 +1,21 @@
+package ui.two.tasks;
+
+import com.alrolix.mfrlb.ui.two.TwoFragment;
+
+/**
+ * On request failure, calls updateTimeList with null.
+ */
+public final class SelfTimeErrorHandler implements v0.j.b {
+
+    public final TwoFragment fragment;
+
+    public SelfTimeErrorHandler(TwoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void call(Object o) {
+        Throwable throwable = (Throwable) o;
+        fragment.updateTimeList(null);
+    }
+}

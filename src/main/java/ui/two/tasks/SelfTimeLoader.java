@@ -1,0 +1,52 @@
+package ui.two.tasks;
+
+import app.ui.state.request.SelfTimeRequest;
+import com.alrolix.mfrlb.bean.SelfTimeBean;
+import com.alrolix.mfrlb.room.MyRoomDatabase;
+import com.alrolix.mfrlb.ui.two.TwoFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Shows the stored time entry for a day, or requests it when nothing is stored yet.
+ */
+public final class SelfTimeLoader implements Runnable {
+
+    public final long timeMillis;
+    public final TwoFragment fragment;
+    public final int year;
+    public final int day;
+    public final int month;
+
+    public SelfTimeLoader(long timeMillis, TwoFragment fragment, int year, int month, int day) {
+        this.timeMillis = timeMillis;
+        this.fragment = fragment;
+        this.year = year;
+        this.month = month;
+        this.day = day;
+    }
+
+    @Override
+    public final void run() {
+        // Same key format SelfTimeDateSaver writes; non-positive millis give an empty key.
+        String selectTime = timeMillis <= 0L ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(timeMillis));
+        List<SelfTimeBean> query = MyRoomDatabase.Companion.getDatabase().selfTimeDao().queryByDate(selectTime);
+        if (query == null || query.isEmpty()) {
+            // Fields are not zero-padded, so month 3 gives "-3-" rather than "-03-", unlike the
+            // storage key.
+            String time = year + "-" + month + "-" + day;
+            v0.b.a onSubscribe = new SelfTimeRequest(time);
+            // apply the global create hook, if one is set
+            v0.j.d createHook = v0.m.k_2.b;
+            new v0.b<>(createHook != null ? (v0.b.a) createHook.call(onSubscribe) : onSubscribe)
+                    .c(v0.n.a.a())
+                    .a(v0.h.b.a.b.a_4)
+                    .b(new SelfTimeResponseHandler(fragment, timeMillis), new SelfTimeErrorHandler(fragment));
+        } else {
+            // Only the first stored row is used if several exist for the day.
+            fragment.updateTimeList(query.get(0));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ui.two.tasks;
+
+import com.alrolix.mfrlb.ui.two.TwoViewModel;
+
+/**
+ * Action that sets pageLive to 1; LiveData.setValue must run on the main thread.
+ */
+public final class ViewModelSetStateOneAction implements n.y.a.c.b.a {
+
+    public final TwoViewModel viewModel;
+
+    public ViewModelSetStateOneAction(TwoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.pageLive.setValue(1);
+    }
+}

@@ -1,0 +1,20 @@
+package ui.two.tasks;
+
+import com.alrolix.mfrlb.ui.two.TwoViewModel;
+
+/**
+ * Action that sets pageLive to 2; LiveData.setValue must run on the main thread.
+ */
+public final class ViewModelSetStateTwoAction implements n.y.a.c.b.a {
+
+    public final TwoViewModel viewModel;
+
+    public ViewModelSetStateTwoAction(TwoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.pageLive.setValue(2);
+    }
+}

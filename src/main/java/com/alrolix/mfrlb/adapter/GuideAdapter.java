@@ -3,14 +3,18 @@ package com.alrolix.mfrlb.adapter;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.bean.GuideBean;
 import com.alrolix.mfrlb.databinding.AdapterItemPagerBinding;
 import com.svkj.basemvvm.adapter.BaseRecycleAdapter;
 
+import app.ui.listeners.GuideAgreeListener;
+
 import java.util.ArrayList;
 
-public class GuideAdapter extends BaseRecycleAdapter<GuideBean, AdapterItemPagerBinding> {
+public class GuideAdapter extends BaseRecycleAdapter {
     public ArrayList<GuideBean> items;
     public Callback callback;
     public GuideAdapter(Activity activity, ArrayList<GuideBean> items, Callback callback) {
@@ -23,13 +27,13 @@ public class GuideAdapter extends BaseRecycleAdapter<GuideBean, AdapterItemPager
 
     }
     @Override
-    public int getItemLayout(int viewType) {
+    public int getLayoutId(int position) {
         return R.layout.adapter_item_pager;
     }
 
     @Override
-    public void onBindItem(AdapterItemPagerBinding binding, GuideBean item, int index) {
-        bindItem(binding, index);
+    public void onBindView(ViewDataBinding binding, Object item, int index) {
+        bindItem((AdapterItemPagerBinding) binding, index);
     }
 
     public void bindItem(AdapterItemPagerBinding binding, int position) {

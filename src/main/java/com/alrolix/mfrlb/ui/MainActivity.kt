@@ -1,0 +1,51 @@
+package com.alrolix.mfrlb.ui
+
+import androidx.fragment.app.Fragment
+import com.alrolix.mfrlb.R
+import com.alrolix.mfrlb.databinding.ActivityMainBinding
+import com.alrolix.mfrlb.ui.home.HomeFragment
+import com.alrolix.mfrlb.ui.luopan.LuopanFragment
+import com.alrolix.mfrlb.ui.mine.MineFragment
+import com.alrolix.mfrlb.ui.schedule.ScheduleFragment
+import com.alrolix.mfrlb.ui.two.TwoFragment
+import com.svkj.basemvvm.base.MvvmActivity
+
+/**
+ * Hosts the five pages in binding.mainContent and shows the one that stateLive names. A page is
+ * added the first time it is shown and only hidden afterwards, so it keeps its state.
+ */
+class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() {
+    @JvmField
+    val fragments: List<Fragment> =
+        listOf(HomeFragment(), TwoFragment(), LuopanFragment(), ScheduleFragment(), MineFragment())
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+    override fun getVariableId(): Int = 5
+
+    override fun createViewModel(): MainActivityViewModel {
+        return provideViewModel(MainActivityViewModel::class.java)
+    }
+
+    override fun initListener() {
+        val tabs = listOf(binding.tabHome, binding.tabTwo, binding.tabLuopan, binding.tabSchedule, binding.tabMine)
+        tabs.forEachIndexed { index, tab -> tab.setOnClickListener { viewModel.stateLive.value = index } }
+    }
+
+    override fun observeViewModel() {
+        viewModel.stateLive.observe(this) { showPage(it) }
+    }
+
+    private fun showPage(index: Int) {
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.forEachIndexed { i, fragment ->
+            if (i == index) {
+                if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.main_content, fragment)
+            } else if (fragment.isAdded) {
+                transaction.hide(fragment)
+            }
+        }
+        transaction.commitNow()
+        listOf(binding.tabHome, binding.tabTwo, binding.tabLuopan, binding.tabSchedule, binding.tabMine)
+            .forEachIndexed { i, tab -> tab.isSelected = i == index }
+    }
+}

@@ -1,7 +1,7 @@
 package coroutines
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import n.o.a.f.a
+import java.util.ServiceLoader
 import kotlin.coroutines.CoroutineContext
 
 object CoroutineExceptionHelper {
@@ -9,7 +9,7 @@ object CoroutineExceptionHelper {
     /**
      * Built once, when this object is first used.
      */
-    val handlers: List<CoroutineExceptionHandler> = a.X1(a.q(unnamed.a.a()))
+    val handlers: List<CoroutineExceptionHandler> = ServiceLoader.load(CoroutineExceptionHandler::class.java, CoroutineExceptionHandler::class.java.classLoader).iterator().asSequence().toList()
 
     /**
      * The thread's uncaught handler always receives the original exception last, even after every
@@ -25,7 +25,7 @@ object CoroutineExceptionHelper {
                 currentThread.uncaughtExceptionHandler.uncaughtException(
                     currentThread,
                     if (exception === t) exception else RuntimeException("Exception while trying to handle coroutine exception", t).apply {
-                        a.o(this, exception)
+                        addSuppressed(exception)
                     }
                 )
             }

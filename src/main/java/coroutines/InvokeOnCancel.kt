@@ -1,7 +1,5 @@
 package coroutines
 
-import n.o.a.f.a
-
 class InvokeOnCancel(
     val handler: Function1<Throwable, Unit>
 ) : CancelHandler() {
@@ -10,5 +8,5 @@ class InvokeOnCancel(
         handler.invoke(cause)
     }
 
-    override fun toString() = "InvokeOnCancel[${a.H0(handler)}@${a.L0(this)}]"
+    override fun toString() = "InvokeOnCancel[${handler::class.java.simpleName}@${Integer.toHexString(System.identityHashCode(this))}]"
 }

@@ -1,7 +1,6 @@
 package coroutines
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
-import n.o.a.f.a
 
 class InvokeOnCancelling(job: Job, val handler: Function1<Throwable, Unit>) : JobNode<Job>(job) {
     // Updated only through invokedUpdater so the handler runs at most once
@@ -14,7 +13,7 @@ class InvokeOnCancelling(job: Job, val handler: Function1<Throwable, Unit>) : Jo
         if (invokedUpdater.compareAndSet(this, 0, 1)) handler.invoke(cause)
     }
 
-    override fun toString() = "InvokeOnCancelling[${InvokeOnCancelling::class.java.simpleName}@${a.L0(this)}]"
+    override fun toString() = "InvokeOnCancelling[${InvokeOnCancelling::class.java.simpleName}@${Integer.toHexString(System.identityHashCode(this))}]"
 
     companion object {
         /**

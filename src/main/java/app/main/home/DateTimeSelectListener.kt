@@ -17,7 +17,7 @@ class DateTimeSelectListener(private val fragment: HomeFragment) : (Long) -> Uni
         val binding = fragment.binding as FragmentHomeBinding
         binding.calendarView.scrollToDate(parts[0].toInt(), parts[1].toInt(), parts[2].toInt(), false, true)
         // toInt drops leading zeros, so "03" shows as 3 in the title.
-        binding.titleText.setText(parts[0].toInt().toString() + "年" + parts[1].toInt().toString() + "月")
+        binding.tvYearMonth.setText(parts[0].toInt().toString() + "年" + parts[1].toInt().toString() + "月")
         fragment.runOnWorker(parts[0].toInt(), parts[1].toInt(), parts[2].toInt(), input)
     }
 }

@@ -13,7 +13,7 @@ import android.graphics.Color
 import java.util.Calendar
 
 class HomeStateObserver(private val fragment: HomeFragment) : Observer<Int> {
-    override fun onChanged(value: Int?) {
+    override fun onChanged(value: Int) {
         val binding = fragment.binding
         // State 1 only moves the shared state on to 2.
         if (value == 1) {
@@ -40,19 +40,19 @@ class HomeStateObserver(private val fragment: HomeFragment) : Observer<Int> {
             // Repeated quick taps are ignored, so only one delayed task gets posted.
             if (!ClickUtils.isFastClick()) {
                 val activity = fragment.requireActivity() as MainActivity
-                // pendingTime is read now and handed to the task posted 200 ms later, after the
+                // selectedTime is read now and handed to the task posted 200 ms later, after the
                 // state is reset to 1.
-                val result = fragment.pendingTime
+                val result = fragment.selectedTime
                 (activity.viewModel as MainActivityViewModel).stateLive.setValue(1)
                 (activity.binding as ActivityMainBinding).mainContent.postDelayed(ShowTwoFragmentTask(activity, result), 200L)
             }
         } else if (value == 4) {
-            // Calendar months start at 0, while jumpToDate takes 1 to 12, hence month + 1.
+            // Calendar months start at 0, while scrollToDate takes 1 to 12, hence month + 1.
             val today = Calendar.getInstance()
             val year = today[Calendar.YEAR]
             val month = today[Calendar.MONTH]
             val day = today[Calendar.DAY_OF_MONTH]
-            (binding as FragmentHomeBinding).calendarView.jumpToDate(year, month + 1, day)
+            (binding as FragmentHomeBinding).calendarView.scrollToDate(year, month + 1, day, false, true)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleActivity;
 import app.reminder.DateTimeUtils;
 
 /**
- * Reacts only to true. False leaves startTime, endTime and both date labels untouched.
+ * Reacts only to true. False leaves startMillis, endMillis and both date labels untouched.
  */
 public final class AddScheduleDateObserver implements Observer<Boolean> {
     public final AddScheduleActivity activity;
@@ -19,12 +19,12 @@ public final class AddScheduleDateObserver implements Observer<Boolean> {
     public final void onChanged(Boolean obj) {
         if (obj) {
             // Snap the range to whole days and refresh both labels
-            activity.startTime = DateTimeUtils.toDayStart(activity.startTime);
-            activity.endTime = DateTimeUtils.toDayEnd(activity.endTime);
+            activity.startMillis = DateTimeUtils.toDayStart(activity.startMillis);
+            activity.endMillis = DateTimeUtils.toDayEnd(activity.endMillis);
             // The labels are set after snapping, so they show the adjusted day bounds, not the raw
             // picked times.
-            activity.binding.tvStartDate.setText(DateTimeUtils.format(activity.startTime));
-            activity.binding.tvEndDate.setText(DateTimeUtils.format(activity.endTime));
+            activity.binding.repeatText.setText(DateTimeUtils.format(activity.startMillis));
+            activity.binding.remindText.setText(DateTimeUtils.format(activity.endMillis));
         }
     }
 }

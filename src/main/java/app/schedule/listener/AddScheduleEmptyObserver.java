@@ -9,7 +9,7 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows emptyLayout only while the value is TRUE. Null or FALSE hides it with GONE.
+ * Shows the end picker only while the value is TRUE. Null or FALSE hides it with GONE.
  */
 public final class AddScheduleEmptyObserver implements Observer<Boolean> {
     public final AddScheduleActivity activity;
@@ -21,9 +21,9 @@ public final class AddScheduleEmptyObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean obj) {
         if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
-            activity.binding.emptyLayout.setVisibility(View.VISIBLE);
+            activity.binding.endTimePicker.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.emptyLayout.setVisibility(View.GONE);
+            activity.binding.endTimePicker.setVisibility(View.GONE);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows loadingLayout only while the value is TRUE. Null or FALSE hides it with GONE, so it takes
+ * Shows the start picker only while the value is TRUE. Null or FALSE hides it with GONE, so it takes
  * no layout space.
  */
 public final class AddScheduleLoadingObserver implements Observer<Boolean> {
@@ -22,9 +22,9 @@ public final class AddScheduleLoadingObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean obj) {
         if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
-            activity.binding.loadingLayout.setVisibility(View.VISIBLE);
+            activity.binding.startTimePicker.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.loadingLayout.setVisibility(View.GONE);
+            activity.binding.startTimePicker.setVisibility(View.GONE);
         }
     }
 }

@@ -6,11 +6,11 @@ import com.alrolix.mfrlb.bean.ScheduleBean;
 import com.alrolix.mfrlb.ui.schedule.ScheduleFragment;
 import com.alrolix.mfrlb.ui.schedule.ScheduleViewModel;
 
-import app.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 
 import common.util.CommonUtils;
 
-import coroutines.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * On confirm, deletes the bound schedule inside the view model's coroutine scope.
@@ -27,8 +27,8 @@ public final class DeleteScheduleCallback implements ConfirmDialog.Callback {
     @Override
     public final void onConfirm() {
         ScheduleViewModel viewModel = fragment.viewModel;
-        CommonUtils.launch(ViewModelKt.getViewModelScope(viewModel), m0_2.b_3, null,
-                new DeleteScheduleTask(viewModel, bean, null), 2, null);
+        CommonUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
+                new DeleteScheduleAction(viewModel, bean), 2, null);
         // The reload is posted on a fixed 500 ms delay and is not tied to the delete task
         // completing.
         fragment.binding.recyclerView.postDelayed(new DeleteScheduleRunnable(fragment), 500L);

@@ -20,7 +20,7 @@ public final class DeleteScheduleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.viewModel.loadSchedules();
+        fragment.viewModel.loadNormalList();
         BaseActivity activity = fragment.activity;
         // The toast is skipped when the fragment has no activity, but the reload and event still
         // happen.

@@ -1,8 +1,11 @@
 package app.schedule.listener
 
 import com.alrolix.mfrlb.ui.schedule.ScheduleViewModel
+import kotlinx.coroutines.CoroutineScope
 
-class LoadScheduleListAction(private val viewModel: ScheduleViewModel) {
+class LoadScheduleListAction(private val viewModel: ScheduleViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     fun execute() {
         val records = viewModel.scheduleDao.queryEndedBefore(System.currentTimeMillis())
         StringBuilder("Delay:").append(records?.size).toString()

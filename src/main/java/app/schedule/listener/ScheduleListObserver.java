@@ -9,7 +9,7 @@ import com.alrolix.mfrlb.ui.schedule.ScheduleViewModel;
 
 import common.util.CommonUtils;
 
-import coroutines.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class ScheduleListObserver implements Observer<List<ScheduleBean>> 
         }
         // Load the second list once the first one is in place
         ScheduleViewModel viewModel = fragment.viewModel;
-        CommonUtils.launch(ViewModelKt.getViewModelScope(viewModel), m0_2.b_3, null,
-                new LoadDelayedSchedulesTask(viewModel, null), 2, null);
+        CommonUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
+                new LoadScheduleListAction(viewModel), 2, null);
     }
 }

@@ -70,8 +70,8 @@ public final class ScheduleListUpdateObserver implements Observer<List<ScheduleB
             Context context = fragment.requireContext();
             ArrayList<ScheduleBean> list = fragment.scheduleList;
             ScheduleAdapter scheduleAdapter = new ScheduleAdapter(context, list);
-            scheduleAdapter.itemClickListener = new OpenScheduleListener(fragment);
-            scheduleAdapter.deleteClickListener = new RemoveScheduleListener(fragment);
+            scheduleAdapter.onPositionClick = new OpenScheduleEditor(fragment);
+            scheduleAdapter.onScheduleClick = new ScheduleDeleteRequest(fragment);
             fragment.adapter = scheduleAdapter;
             RecyclerView recyclerView = fragment.binding.recyclerView;
             Context layoutContext = fragment.requireContext();

@@ -5,7 +5,7 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets actionType to 1 on every call. Observers are notified even if it was already 1.
+ * Sets typeLiveData to 1 on every call. Observers are notified even if it was already 1.
  */
 public final class SelectAddTypeAction implements Action {
     public final AddScheduleViewModel viewModel;
@@ -16,6 +16,6 @@ public final class SelectAddTypeAction implements Action {
 
     @Override
     public final void call() {
-        viewModel.actionType.setValue(1);
+        viewModel.getTypeLiveData().setValue(1);
     }
 }

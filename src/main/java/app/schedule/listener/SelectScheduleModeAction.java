@@ -13,6 +13,6 @@ public final class SelectScheduleModeAction implements Action {
 
     @Override
     public final void call() {
-        viewModel.actionType.setValue(1);
+        viewModel.getCountLive().setValue(1);
     }
 }

@@ -7,7 +7,7 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
 import mvvm.binding.Action;
 
 /**
- * Inverts firstFlag. The flag must already hold a non-null value, because negating it unboxes it.
+ * Inverts actionEnabled. The flag must already hold a non-null value, because negating it unboxes it.
  */
 public final class ToggleFirstFlagAction implements Action {
     public final AddScheduleViewModel viewModel;
@@ -18,7 +18,7 @@ public final class ToggleFirstFlagAction implements Action {
 
     @Override
     public final void call() {
-        MutableLiveData<Boolean> flag = viewModel.firstFlag;
+        MutableLiveData<Boolean> flag = viewModel.getActionEnabled();
         Boolean value = flag.getValue();
         flag.setValue(!value);
     }

@@ -7,7 +7,7 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
 import mvvm.binding.Action;
 
 /**
- * Inverts secondFlag. The flag must already hold a non-null value, because negating it unboxes it.
+ * Inverts locationEnabled. The flag must already hold a non-null value, because negating it unboxes it.
  */
 public final class ToggleSecondFlagAction implements Action {
     public final AddScheduleViewModel viewModel;
@@ -18,7 +18,7 @@ public final class ToggleSecondFlagAction implements Action {
 
     @Override
     public final void call() {
-        MutableLiveData<Boolean> flag = viewModel.secondFlag;
+        MutableLiveData<Boolean> flag = viewModel.getLocationEnabled();
         Boolean value = flag.getValue();
         flag.setValue(!value);
     }

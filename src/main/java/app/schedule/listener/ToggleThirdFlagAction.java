@@ -7,7 +7,7 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
 import mvvm.binding.Action;
 
 /**
- * Inverts thirdFlag. The flag must already hold a non-null value, because negating it unboxes it.
+ * Inverts dateEnabled. The flag must already hold a non-null value, because negating it unboxes it.
  */
 public final class ToggleThirdFlagAction implements Action {
     public final AddScheduleViewModel viewModel;
@@ -18,7 +18,7 @@ public final class ToggleThirdFlagAction implements Action {
 
     @Override
     public final void call() {
-        MutableLiveData<Boolean> flag = viewModel.thirdFlag;
+        MutableLiveData<Boolean> flag = viewModel.getDateEnabled();
         Boolean value = flag.getValue();
         flag.setValue(!value);
     }

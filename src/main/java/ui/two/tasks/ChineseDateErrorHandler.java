@@ -5,7 +5,7 @@ import com.alrolix.mfrlb.ui.two.TwoFragment;
 /**
  * On request failure, calls showDate with null.
  */
-public final class ChineseDateErrorHandler implements v0.j.b {
+public final class ChineseDateErrorHandler implements rx.functions.Action1 {
 
     public final TwoFragment fragment;
 

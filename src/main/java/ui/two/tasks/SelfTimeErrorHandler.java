@@ -5,7 +5,7 @@ import com.alrolix.mfrlb.ui.two.TwoFragment;
 /**
  * On request failure, calls updateTimeList with null.
  */
-public final class SelfTimeErrorHandler implements v0.j.b {
+public final class SelfTimeErrorHandler implements rx.functions.Action1 {
 
     public final TwoFragment fragment;
 

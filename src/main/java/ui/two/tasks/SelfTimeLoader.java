@@ -37,16 +37,15 @@ public final class SelfTimeLoader implements Runnable {
             // Fields are not zero-padded, so month 3 gives "-3-" rather than "-03-", unlike the
             // storage key.
             String time = year + "-" + month + "-" + day;
-            v0.b.a onSubscribe = new SelfTimeRequest(time);
-            // apply the global create hook, if one is set
-            v0.j.d createHook = v0.m.k_2.b;
-            new v0.b<>(createHook != null ? (v0.b.a) createHook.call(onSubscribe) : onSubscribe)
-                    .c(v0.n.a.a())
-                    .a(v0.h.b.a.b.a_4)
-                    .b(new SelfTimeResponseHandler(fragment, timeMillis), new SelfTimeErrorHandler(fragment));
+            rx.Observable.OnSubscribe<String> onSubscribe = new SelfTimeRequest(time);
+            rx.Observable.create(onSubscribe)
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SelfTimeResponseHandler(fragment, timeMillis), new SelfTimeErrorHandler(fragment));
         } else {
-            // Only the first stored row is used if several exist for the day.
-            fragment.updateTimeList(query.get(0));
+            // Only the first stored row is used if several exist for the day; it is shown on the
+            // main thread, which alone may touch the views.
+            fragment.binding.getRoot().post(() -> fragment.updateTimeList(query.get(0)));
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
  * Parses the response, saves a valid entry in the background, and always ends by calling
  * updateTimeList, with null on failure.
  */
-public final class SelfTimeResponseHandler implements v0.j.b {
+public final class SelfTimeResponseHandler implements rx.functions.Action1 {
 
     public final TwoFragment fragment;
     public final long timeMillis;

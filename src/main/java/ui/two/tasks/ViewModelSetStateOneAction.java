@@ -5,7 +5,7 @@ import com.alrolix.mfrlb.ui.two.TwoViewModel;
 /**
  * Action that sets pageLive to 1; LiveData.setValue must run on the main thread.
  */
-public final class ViewModelSetStateOneAction implements n.y.a.c.b.a {
+public final class ViewModelSetStateOneAction implements mvvm.binding.Action {
 
     public final TwoViewModel viewModel;
 

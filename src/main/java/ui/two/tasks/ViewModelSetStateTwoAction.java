@@ -5,7 +5,7 @@ import com.alrolix.mfrlb.ui.two.TwoViewModel;
 /**
  * Action that sets pageLive to 2; LiveData.setValue must run on the main thread.
  */
-public final class ViewModelSetStateTwoAction implements n.y.a.c.b.a {
+public final class ViewModelSetStateTwoAction implements mvvm.binding.Action {
 
     public final TwoViewModel viewModel;
 

@@ -17,8 +17,8 @@ import java.util.Date
  */
 class ScheduleAdapter(val context: Context, list: List<*>) :
     BaseRecycleAdapter(context, list) {
-    var onScheduleClick: ((ScheduleBean) -> Unit)? = null
-    var onPositionClick: ((Int) -> Unit)? = null
+    @JvmField var onScheduleClick: ((ScheduleBean) -> Unit)? = null
+    @JvmField var onPositionClick: ((Int) -> Unit)? = null
 
     override fun onBindView(binding: ViewDataBinding?, `object`: Any?, position: Int) {
         binding as AdapterScheduleBinding

@@ -200,7 +200,7 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
         // 0x19 is 0x10 | 0x8 | 0x1, so dirtyFlags 0x2 re-reads only repeatSelected.
         if ((dirtyFlags & 0x1fL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                LiveData<?> saveSelectedData = viewModel != null ? viewModel.saveSelected : null;
+                LiveData<?> saveSelectedData = viewModel != null ? viewModel.getDateEnabled() : null;
                 // Registered again on each pass so that a replaced view model's LiveData is
                 // observed. Null unregisters slot 0.
                 updateLiveDataRegistration(0, saveSelectedData);
@@ -209,13 +209,13 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
                 saveSelected = value != null ? value : false;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                LiveData<?> repeatSelectedData = viewModel != null ? viewModel.repeatSelected : null;
+                LiveData<?> repeatSelectedData = viewModel != null ? viewModel.getActionEnabled() : null;
                 updateLiveDataRegistration(1, repeatSelectedData);
                 Boolean value = repeatSelectedData != null ? (Boolean) repeatSelectedData.getValue() : null;
                 repeatSelected = value != null ? value : false;
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                LiveData<?> remindSelectedData = viewModel != null ? viewModel.remindSelected : null;
+                LiveData<?> remindSelectedData = viewModel != null ? viewModel.getLocationEnabled() : null;
                 updateLiveDataRegistration(2, remindSelectedData);
                 Boolean value = remindSelectedData != null ? (Boolean) remindSelectedData.getValue() : null;
                 remindSelected = value != null ? value : false;

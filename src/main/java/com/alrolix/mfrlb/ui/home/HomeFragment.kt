@@ -25,11 +25,11 @@ import java.util.Date
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class HomeFragment : MvvmFragment(),
+class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
     CalendarView.h_2,
     CalendarView.e_2 {
     private var executor: ExecutorService? = null
-    private var selectedTime = 0L
+    var selectedTime = 0L
     private var pendingTime = 0L
 
     override fun getLayoutId(): Int {
@@ -93,7 +93,7 @@ class HomeFragment : MvvmFragment(),
             }
         }
 
-        (vb as FragmentHomeBinding).calendarView.setSchemeDate(mapS)
+        (binding as FragmentHomeBinding).calendarView.setSchemeDate(mapS)
 
         val time = System.currentTimeMillis()
         // Only a positive time is formatted; otherwise the empty string splits into one part and
@@ -126,22 +126,22 @@ class HomeFragment : MvvmFragment(),
             }.timeInMillis
         }
 
-        (vm as HomeViewModel).loadSchedules(todayStart, todayEnd)
+        (viewModel as HomeViewModel).loadSchedules(todayStart, todayEnd)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initObservers() {
-        (vm as HomeViewModel).monthLive.observe(this, HomeLoadingObserver(this))
-        (vm as HomeViewModel).yearLive.observe(this, HomeStateObserver(this))
-        (vm as HomeViewModel).scheduleLive.observe(this, HomeScheduleObserver(this))
+    override fun observeViewModel() {
+        (viewModel as HomeViewModel).monthLive.observe(this, HomeLoadingObserver(this))
+        (viewModel as HomeViewModel).yearLive.observe(this, HomeStateObserver(this))
+        (viewModel as HomeViewModel).scheduleLive.observe(this, HomeScheduleObserver(this))
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView(view: View) {
-        (vb as FragmentHomeBinding).calendarView.setOnMonthChangeListener(this)
-        (vb as FragmentHomeBinding).calendarView.setOnCalendarSelectListener(this)
-        (vb as FragmentHomeBinding).tvYearMonth.text =
-            (vb as FragmentHomeBinding).calendarView.curYear.toString() + "年" + (vb as FragmentHomeBinding).calendarView.curMonth + "月"
+        (binding as FragmentHomeBinding).calendarView.setOnMonthChangeListener(this)
+        (binding as FragmentHomeBinding).calendarView.setOnCalendarSelectListener(this)
+        (binding as FragmentHomeBinding).tvYearMonth.text =
+            (binding as FragmentHomeBinding).calendarView.curYear.toString() + "年" + (binding as FragmentHomeBinding).calendarView.curMonth + "月"
     }
 
     override fun getVariableId(): Int {
@@ -168,7 +168,7 @@ class HomeFragment : MvvmFragment(),
 
     @SuppressLint("SetTextI18n")
     override fun b(year: Int, month: Int) {
-        (vb as FragmentHomeBinding).tvYearMonth.text = year.toString() + "年" + month + "月"
+        (binding as FragmentHomeBinding).tvYearMonth.text = year.toString() + "年" + month + "月"
     }
 
     private fun createScheme(
@@ -207,10 +207,10 @@ class HomeFragment : MvvmFragment(),
 
     @SuppressLint("SetTextI18n")
     fun updateCalendar(chineseDateBean: ChineseDateBean?) {
-        (vb as FragmentHomeBinding).calendarView.post(HomeDateRefresher(this, chineseDateBean))
+        (binding as FragmentHomeBinding).calendarView.post(HomeDateRefresher(this, chineseDateBean))
     }
 
-    private fun runOnWorker(year: Int, month: Int, day: Int, time: Long) {
+    fun runOnWorker(year: Int, month: Int, day: Int, time: Long) {
         // The executor is created lazily and has a single thread, so date loads run one at a time
         // in the order they were submitted.
         if (executor==null) {
@@ -241,7 +241,7 @@ class HomeFragment : MvvmFragment(),
             set(Calendar.MILLISECOND, 999)
         }.timeInMillis
 
-        (vm as HomeViewModel).loadSchedules(startOfDay, endOfDay)
+        (viewModel as HomeViewModel).loadSchedules(startOfDay, endOfDay)
     }
 
     companion object {

@@ -14,6 +14,7 @@ import com.alrolix.mfrlb.bean.ScheduleBean
 import com.alrolix.mfrlb.room.MyRoomDatabase
 import com.svkj.basemvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import n.y.a.c.b.b
 
@@ -30,10 +31,13 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     val scheduleLive = MutableLiveData<List<ScheduleBean>>()
 
+    private var scheduleJob: Job? = null
+
     fun loadSchedules(startTime: Long, endTime: Long) {
-        // Each call starts a new collection that lasts until viewModelScope is cleared. Earlier
-        // collections keep posting to scheduleLive.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Each call starts a new collection and ends the earlier one, so scheduleLive only gets
+        // the latest range's schedules.
+        scheduleJob?.cancel()
+        scheduleJob = viewModelScope.launch(Dispatchers.IO) {
             scheduleDao.observeBetween(startTime, endTime).collect(ScheduleListEmitter(this@HomeViewModel))
         }
     }

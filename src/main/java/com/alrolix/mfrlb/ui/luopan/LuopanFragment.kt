@@ -13,7 +13,7 @@ import app.main.core.ui.luopan.LuopanLockListener
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.databinding.FragmentLuopanBinding
 import com.svkj.basemvvm.base.MvvmFragment
-import n.o.a.f.a
+import app.ui.common.state.CommonUtils
 
 /**
  * Compass screen driven by the orientation sensor. Listening starts in onResume and stops in
@@ -21,7 +21,7 @@ import n.o.a.f.a
  */
 class LuopanFragment : MvvmFragment<FragmentLuopanBinding, LuopanFragmentViewModel>(), SensorEventListener {
     override fun getLayoutId(): Int = R.layout.fragment_luopan
-    override fun getFragmentType(): Int = 4
+    override fun getVariableId(): Int = 4
 
     /* 传感器管理器 */
     lateinit var sensorManager: SensorManager
@@ -44,7 +44,7 @@ class LuopanFragment : MvvmFragment<FragmentLuopanBinding, LuopanFragmentViewMod
     /* 初始化 UI */
     override fun initView(view: View) {
         val layoutParams = binding.topBar.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topMargin = a.R0(requireContext()).toInt()
+        layoutParams.topMargin = CommonUtils.statusBarHeight(requireContext())
         // 获取 SensorManager
         sensorManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         binding.closeButton.setOnClickListener(LuopanCloseListener(this))

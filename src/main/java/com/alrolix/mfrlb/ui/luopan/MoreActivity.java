@@ -30,7 +30,7 @@ public class MoreActivity extends MvvmActivity {
 
     public boolean firstResume = true;
     @Override
-    public int m() {
+    public int getVariableId() {
         return 7;
     }
 
@@ -40,14 +40,14 @@ public class MoreActivity extends MvvmActivity {
     }
 
     @Override
-    public BaseViewModel n() {
-        return (MoreViewModel) o(MoreViewModel.class);
+    public BaseViewModel createViewModel() {
+        return (MoreViewModel) provideViewModel(MoreViewModel.class);
     }
 
     @Override
     public void initView() {
         // The status bar height is used as the top margin so the content starts below it.
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityMoreBinding) A).c.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityMoreBinding) binding).c.getLayoutParams();
         int topMargin = (int) (CommonUtils.statusBarHeight(this));
         layoutParams.setMargins(0, topMargin, 0, 0);
         // Without the extra, the current field value is kept, which is 0 on first launch.
@@ -67,11 +67,11 @@ public class MoreActivity extends MvvmActivity {
             double startAngle = (352.5 + i * 15) % 360;
             double endAngle = (startAngle + 15) % 360;
             if ((degree0 >= startAngle && degree0 < endAngle) || 
-                (i == lunarBranchTable.length && degree0 >= startAngle && degree0 <= 360) ||
+                (i == lunarBranchTable.length - 1 && degree0 >= startAngle && degree0 <= 360) ||
                 (i == 0 && degree0 < endAngle)) {
                 sector0 = lunarBranchTable[i];
-                // The first match wins. If nothing matches, the sector stays null and reaches the
-                // adapter as null.
+                // The first match wins. The last index also takes everything from its start up to
+                // 360, so every angle finds a sector.
                 break;
             }
         }
@@ -88,7 +88,7 @@ public class MoreActivity extends MvvmActivity {
             double startAngle = (337.5 + i * 45) % 360;
             double endAngle = (startAngle + 45) % 360;
             if ((degree1 >= startAngle && degree1 < endAngle) || 
-                (i == trigramTableB.length && degree1 >= startAngle && degree1 <= 360) ||
+                (i == trigramTableB.length - 1 && degree1 >= startAngle && degree1 <= 360) ||
                 (i == 0 && degree1 < endAngle)) {
                 sector1 = trigramTableB[i];
                 break;
@@ -106,7 +106,7 @@ public class MoreActivity extends MvvmActivity {
             double startAngle = (337.5 + i * 45) % 360;
             double endAngle = (startAngle + 45) % 360;
             if ((degree2 >= startAngle && degree2 < endAngle) || 
-                (i == trigramTableC.length && degree2 >= startAngle && degree2 <= 360) ||
+                (i == trigramTableC.length - 1 && degree2 >= startAngle && degree2 <= 360) ||
                 (i == 0 && degree2 < endAngle)) {
                 sector2 = trigramTableC[i];
                 break;
@@ -123,7 +123,7 @@ public class MoreActivity extends MvvmActivity {
             double startAngle = (337.5 + i * 45) % 360;
             double endAngle = (startAngle + 45) % 360;
             if ((degree3 >= startAngle && degree3 < endAngle) || 
-                (i == trigramTableD.length && degree3 >= startAngle && degree3 <= 360) ||
+                (i == trigramTableD.length - 1 && degree3 >= startAngle && degree3 <= 360) ||
                 (i == 0 && degree3 < endAngle)) {
                 sector3 = trigramTableD[i];
                 break;
@@ -140,7 +140,7 @@ public class MoreActivity extends MvvmActivity {
             double startAngle = (337.5 + i * 45) % 360;
             double endAngle = (startAngle + 45) % 360;
             if ((degree4 >= startAngle && degree4 < endAngle) ||
-                (i == numberPairTable.length && degree4 >= startAngle && degree4 <= 360) ||
+                (i == numberPairTable.length - 1 && degree4 >= startAngle && degree4 <= 360) ||
                 (i == 0 && degree4 < endAngle)) {
                 sector4 = numberPairTable[i];
                 break;
@@ -157,7 +157,7 @@ public class MoreActivity extends MvvmActivity {
             double startAngle = (352.5 + i * 15) % 360;
             double endAngle = (startAngle + 15) % 360;
             if ((degree5 >= startAngle && degree5 < endAngle) ||
-                (i == lunarBranchTableAlt.length && degree5 >= startAngle && degree5 <= 360) ||
+                (i == lunarBranchTableAlt.length - 1 && degree5 >= startAngle && degree5 <= 360) ||
                 (i == 0 && degree5 < endAngle)) {
                 sector5 = lunarBranchTableAlt[i];
                 break;
@@ -176,7 +176,7 @@ public class MoreActivity extends MvvmActivity {
             double startAngle = (357.5 + i * 5) % 360;
             double endAngle = (startAngle + 5) % 360;
             if ((degree6 >= startAngle && degree6 < endAngle) ||
-                (i == hexagramTableG.length && degree6 >= startAngle && degree6 <= 360) ||
+                (i == hexagramTableG.length - 1 && degree6 >= startAngle && degree6 <= 360) ||
                 (i == 0 && degree6 < endAngle)) {
                 sector6 = hexagramTableG[i];
                 break;
@@ -324,17 +324,17 @@ public class MoreActivity extends MvvmActivity {
         // the label array and its directions take the sector strings.
         if (directionAdapter == null) {
             directionAdapter = new FangXiangDdapter(sectors, directions);
-            ((ActivityMoreBinding) A).b.setAdapter(directionAdapter);
+            ((ActivityMoreBinding) binding).b.setAdapter(directionAdapter);
         } else {
             directionAdapter.titles = directions;
             directionAdapter.directions = sectors;
             directionAdapter.notifyDataSetChanged();
         }
-        ((ActivityMoreBinding) A).b.setLayoutManager(new LinearLayoutManager(this.getContext()));
+        ((ActivityMoreBinding) binding).b.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override
-    public void j() {
+    public void initListener() {
     }
 
     @Override
@@ -359,7 +359,7 @@ public class MoreActivity extends MvvmActivity {
         if (firstResume) {
             firstResume = false;
             // 如果是首次进入, 最先触发判断
-            ExposureReporter.instance().show(this, 13,
+            ExposureReporter.getInstance().show(this, 13,
                     "智能读盘界面每10s展示一个插屏",
                     new InsertCallback(this)
             );

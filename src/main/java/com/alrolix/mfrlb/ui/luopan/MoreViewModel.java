@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 /**
- * Adds nothing to BaseViewModel; MoreActivity requests this type from n().
+ * Adds nothing to BaseViewModel; MoreActivity requests this type from createViewModel().
  */
 public class MoreViewModel extends BaseViewModel {
 

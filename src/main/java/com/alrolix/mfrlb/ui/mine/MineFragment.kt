@@ -13,7 +13,7 @@ import com.svkj.basemvvm.base.MvvmFragment
  */
 class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_mine
-    override fun getFragmentType(): Int = 6
+    override fun getVariableId(): Int = 6
 
     /* 初始化事件监听 */
     override fun observeViewModel() {

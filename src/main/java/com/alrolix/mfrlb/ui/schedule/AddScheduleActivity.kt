@@ -11,6 +11,7 @@ import com.svkj.basemvvm.base.MvvmActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import n.y.a.c.b.b
 
 /**
  * Add or edit screen. A ScheduleBean passed under "bean" switches it to edit mode; otherwise a new
@@ -18,16 +19,16 @@ import java.util.Date
  */
 class AddScheduleActivity : MvvmActivity<ActivityAddScheduleBinding, AddScheduleViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_add_schedule
-    override fun getFragmentType(): Int = 1
+    override fun getVariableId(): Int = 1
 
     /* 开始时间毫秒值 */
-    var startMillis: Long = 0
+    @JvmField var startMillis: Long = 0
 
     /* 结束时间毫秒值 */
-    var endMillis: Long = 0
+    @JvmField var endMillis: Long = 0
 
     /* 当前传入的日程对象（编辑模式下不为空） */
-    var schedule: ScheduleBean? = null
+    @JvmField var schedule: ScheduleBean? = null
 
     /**
      * A negative time from a picker clears its text. Every picker change also resets dateEnabled
@@ -60,6 +61,7 @@ class AddScheduleActivity : MvvmActivity<ActivityAddScheduleBinding, AddSchedule
         viewModel.actionEnabled.observe(this, AddScheduleLoadingObserver(this))
         viewModel.locationEnabled.observe(this, AddScheduleEmptyObserver(this))
         viewModel.dateEnabled.observe(this, AddScheduleDateObserver(this))
+        viewModel.backCommand = b<Any> { finish() }
     }
 
     override fun initView() {

@@ -29,8 +29,10 @@ class AddScheduleViewModel(application: Application) : BaseViewModel(application
     val actionEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     val locationEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     val dateEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    val saveCommand = b<Any>(ToggleFirstFlagAction(this))
-    val cancelCommand = b<Any>(ToggleSecondFlagAction(this))
-    val pickDateCommand = b<Any>(SelectAddTypeAction(this))
-    val pickTimeCommand = b<Any>(ToggleThirdFlagAction(this))
+    @JvmField val repeatCommand = b<Any>(ToggleFirstFlagAction(this))
+    @JvmField val remindCommand = b<Any>(ToggleSecondFlagAction(this))
+    @JvmField val saveCommand = b<Any>(SelectAddTypeAction(this))
+    @JvmField val startDateCommand = b<Any>(ToggleThirdFlagAction(this))
+    /* 返回命令，由页面设置 */
+    @JvmField var backCommand: b<Any>? = null
 }

@@ -7,9 +7,12 @@ import app.schedule.listener.ScheduleListObserver
 import app.schedule.listener.ScheduleListUpdateObserver
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.adapter.ScheduleAdapter
+import com.alrolix.mfrlb.bean.RefreshScheduleBean
 import com.alrolix.mfrlb.bean.ScheduleBean
 import com.alrolix.mfrlb.databinding.FragmentScheduleBinding
 import com.svkj.basemvvm.base.MvvmFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Schedule list page. Loading starts in initData, and results come back through the observers.
@@ -20,6 +23,7 @@ class ScheduleFragment : MvvmFragment<FragmentScheduleBinding, ScheduleViewModel
     lateinit var adapter: ScheduleAdapter
 
     /* 日程列表集合 */
+    @JvmField
     val scheduleList = ArrayList<ScheduleBean>()
 
 
@@ -27,7 +31,7 @@ class ScheduleFragment : MvvmFragment<FragmentScheduleBinding, ScheduleViewModel
         return R.layout.fragment_schedule
     }
 
-    override fun getFragmentType(): Int {
+    override fun getVariableId(): Int {
         return 8
     }
 
@@ -49,6 +53,26 @@ class ScheduleFragment : MvvmFragment<FragmentScheduleBinding, ScheduleViewModel
         // 监听日程列表数据
         (viewModel as ScheduleViewModel).scheduleListLive.observe(this, ScheduleListObserver(this))
         (viewModel as ScheduleViewModel).normalListLive.observe(this, ScheduleListUpdateObserver(this))
+    }
+
+    override fun initListener() {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * A schedule saved on the add screen reloads the list. While this page is resumed the event
+     * comes from its own delete, which has reloaded already.
+     */
+    @Subscribe
+    fun onRefresh(event: RefreshScheduleBean) {
+        if (!isResumed) {
+            viewModel.loadNormalList()
+        }
     }
 
     override fun createViewModel(): ScheduleViewModel {

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import n.o.a.f.a
+import common.util.CommonUtils
 import ui.two.tasks.ChineseDateLoader
 import ui.two.tasks.SelfTimeLoader
 import ui.two.tasks.TwoDateChangeObserver
@@ -27,7 +27,7 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
     /**
      * Zero means no day is chosen yet; runCalendarTasks needs this to be positive.
      */
-    var lastTimeMillis = 0L
+    @JvmField var lastTimeMillis = 0L
 
     var adapter: TimeAdapter? = null
 
@@ -37,7 +37,7 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
      */
     val ganZhiLabels: ArrayList<String> = ArrayList()
 
-    var executor: ExecutorService? = null
+    @JvmField var executor: ExecutorService? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_two
@@ -61,8 +61,8 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
         super.onDestroy()
     }
 
-    override fun initObserver() {
-        mViewModel.pageLive.observe(this, TwoDateChangeObserver(this))
+    override fun observeViewModel() {
+        viewModel.pageLive.observe(this, TwoDateChangeObserver(this))
     }
 
     override fun initData() {
@@ -82,8 +82,8 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
             ganZhiLabels.add("甲戌—")
             ganZhiLabels.add("乙亥—")
             adapter = TimeAdapter(requireContext(), ganZhiLabels, 2)
-            mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL,false)
-            mBinding.recyclerView.adapter = adapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL,false)
+            binding.recyclerView.adapter = adapter
         } else {
             adapter?.notifyDataSetChanged()
         }
@@ -96,10 +96,10 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
     @SuppressLint("SetTextI18n")
     fun showDate(bean: ChineseDateBean?) {
         if(bean!=null){
-            mBinding.secondText.text = "${bean.nyue}${bean.nri}"
-            mBinding.thirdText.text = "${bean.ganzhinian}[${bean.shengxiao}] ${bean.ganzhiyue} ${bean.ganzhiri}"
+            binding.secondText.text = "${bean.nyue}${bean.nri}"
+            binding.thirdText.text = "${bean.ganzhinian}[${bean.shengxiao}] ${bean.ganzhiyue} ${bean.ganzhiri}"
             if(bean.yi.isNullOrEmpty()){
-                mBinding.fourthText.text = "无"
+                binding.fourthText.text = "无"
             } else {
                 // "|"-separated items become space-separated with a trailing space, e.g. "a|b"
                 // gives "a b ".
@@ -107,30 +107,30 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
                 "${bean.yi}".split("|").forEach {
                     temp += "$it "
                 }
-                mBinding.fourthText.text = temp
+                binding.fourthText.text = temp
             }
             if(bean.ji.isNullOrEmpty()){
-                mBinding.fifthText.text = "无"
+                binding.fifthText.text = "无"
             } else {
                 var temp = ""
                 "${bean.ji}".split("|").forEach {
                     temp += "$it "
                 }
-                mBinding.fifthText.text = temp
+                binding.fifthText.text = temp
             }
-            mBinding.sixthText.text = bean.riwuxing.toString()
-            mBinding.tenthText.text = bean.liuyao.toString()
-            mBinding.eleventhText.text = bean.xiangchong.toString()
-            mBinding.twelfthText.text = bean.xingxiu.toString()
-            mBinding.thirteenthText.text = bean.taishen.toString()
-            mBinding.fourteenthText.text = bean.pengzu.toString()
-            mBinding.seventhText.text = bean.shiershen.toString()
-            mBinding.eighthText.text = bean.shengxiao.toString()
-            mBinding.ninthText.text = bean.jieqi.toString()
+            binding.sixthText.text = bean.riwuxing.toString()
+            binding.tenthText.text = bean.liuyao.toString()
+            binding.eleventhText.text = bean.xiangchong.toString()
+            binding.twelfthText.text = bean.xingxiu.toString()
+            binding.thirteenthText.text = bean.taishen.toString()
+            binding.fourteenthText.text = bean.pengzu.toString()
+            binding.seventhText.text = bean.shiershen.toString()
+            binding.eighthText.text = bean.shengxiao.toString()
+            binding.ninthText.text = bean.jieqi.toString()
         } else {
-            // With a null bean the previous text stays as is, and a.K1 is called only while an
+            // With a null bean the previous text stays as is, and the toast is shown only while an
             // activity is attached.
-            mActivity?.let { a.K1(it, "获取数据失败，请稍后重试") }
+            activity?.let { CommonUtils.showToast(it, "获取数据失败，请稍后重试") }
         }
     }
 
@@ -140,7 +140,7 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
         // split[1] throws. It is formatted in the device's default time zone.
         val dateString = lastTimeMillis.takeIf { it>0 }?.let {SimpleDateFormat("yyyy-MM-dd").format(Date(it))}.orEmpty()
         val split = dateString.split("-")
-        mBinding.firstText.text = "${split[0]}年${split[1]}月${split[2]}日"
+        binding.firstText.text = "${split[0]}年${split[1]}月${split[2]}日"
         // One single-thread executor runs the loaders in submission order, so ChineseDateLoader
         // always finishes before SelfTimeLoader starts.
         if(executor == null){
@@ -169,7 +169,7 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
             ganZhiLabels.add("壬申${bean.shen1}")
             ganZhiLabels.add("癸酉${bean.you1}")
             ganZhiLabels.add("甲戌${bean.xu1}")
-            ganZhiLabels.add("乙亥—${bean.hai1}")
+            ganZhiLabels.add("乙亥${bean.hai1}")
         } else {
             ganZhiLabels.add("甲子—")
             ganZhiLabels.add("乙丑—")

@@ -12,16 +12,16 @@ class TwoViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Observed by TwoFragment through TwoDateChangeObserver.
      */
-    val pageLive = MutableLiveData<Int>()
+    @JvmField val pageLive = MutableLiveData<Int>()
 
     /**
      * Each signal is built around an action bound to this view model.
      */
-    val cancelSignal =
+    @JvmField val cancelSignal =
         b<Any>(ViewModelSetStateOneAction(this))
 
 
-    val completeSignal =
+    @JvmField val completeSignal =
         b<Any>(ViewModelSetStateTwoAction(this))
 
 }

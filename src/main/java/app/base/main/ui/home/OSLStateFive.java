@@ -1,0 +1,21 @@
+package app.base.main.ui.home;
+
+import com.alrolix.mfrlb.ui.home.HomeViewModel;
+
+import mvvm.binding.Action;
+
+/**
+ * Sets the home state (yearLive), which HomeStateObserver reads, to 5.
+ */
+public final class OSLStateFive implements Action {
+    public final HomeViewModel viewModel;
+
+    public OSLStateFive(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.getYearLive().setValue(5);
+    }
+}

@@ -1,0 +1,21 @@
+package app.main.core.ui.mine;
+
+import com.alrolix.mfrlb.ui.mine.MineViewModel;
+
+import mvvm.binding.Action;
+
+/**
+ * Sets the counter to 2, which CounterObserver answers by opening the contact screen.
+ */
+public final class FeedbackAction implements Action {
+    public final MineViewModel viewModel;
+
+    public FeedbackAction(MineViewModel mineViewModel) {
+        this.viewModel = mineViewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.getCounterLiveData().setValue(2);
+    }
+}

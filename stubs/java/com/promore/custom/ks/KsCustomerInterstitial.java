@@ -1,0 +1,17 @@
+// Stand-in for the mediation adapter's KS interstitial ad (KsCustomerInterstitial): loads and shows
+// nothing; holds its dialog and the handler of its pending messages; the close is reported through
+// its base class.
+package com.promore.custom.ks;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.interstitial.MediationCustomInterstitialLoader;
+
+public class KsCustomerInterstitial extends MediationCustomInterstitialLoader {
+    /** The dialog the ad is shown in, once there is one. */
+    public Dialog mDia;
+    /** Carries the interstitial's pending messages (code 1). */
+    public Handler mHandler = new Handler(Looper.getMainLooper());
+}

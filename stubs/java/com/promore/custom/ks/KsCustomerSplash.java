@@ -1,0 +1,13 @@
+// Stand-in for the mediation adapter's KS splash ad (KsCustomerSplash): loads and shows nothing;
+// holds the handler of its pending messages; dismissal is reported through its base class.
+package com.promore.custom.ks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.splash.MediationCustomSplashLoader;
+
+public class KsCustomerSplash extends MediationCustomSplashLoader {
+    /** Carries the splash's pending messages (code 1). */
+    public Handler mHandler = new Handler(Looper.getMainLooper());
+}

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -130,6 +131,8 @@ public class MineFragmentTest {
         assertTrue(permission.isFinishing());
 
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, first).setup().get();
+        // the base activity asks for its interstitial on create
+        assertTrue(ShadowLog.getLogsForTag("ADSDK").stream().anyMatch(log -> log.msg.startsWith("loadInner: cp1 ")));
         web.findViewById(R.id.ic_back).performClick();
         assertTrue(web.isFinishing());
 

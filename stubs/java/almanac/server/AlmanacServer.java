@@ -1,3 +1,4 @@
+// Stand-in for the almanac server (outside service); see the class comment.
 package almanac.server;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for the calendar view library (outside code); see the class comment.
 package com.haibin.calendarview;
 
 import android.content.Context;

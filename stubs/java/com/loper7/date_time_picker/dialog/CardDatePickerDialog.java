@@ -1,3 +1,4 @@
+// Stand-in for the date-time picker library's card dialog (outside code); see the class comment.
 package com.loper7.date_time_picker.dialog;
 
 import android.app.AlertDialog;

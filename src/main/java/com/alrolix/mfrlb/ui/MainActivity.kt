@@ -26,8 +26,12 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
         return provideViewModel(MainActivityViewModel::class.java)
     }
 
+    /** The bar's tabs, in the pages' order. */
+    private val tabs by lazy {
+        listOf(binding.tabHome, binding.tabTwo, binding.tabLuopan, binding.tabSchedule, binding.tabMine)
+    }
+
     override fun initListener() {
-        val tabs = listOf(binding.tabHome, binding.tabTwo, binding.tabLuopan, binding.tabSchedule, binding.tabMine)
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { viewModel.stateLive.value = index } }
     }
 
@@ -45,7 +49,6 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
             }
         }
         transaction.commitNow()
-        listOf(binding.tabHome, binding.tabTwo, binding.tabLuopan, binding.tabSchedule, binding.tabMine)
-            .forEachIndexed { i, tab -> tab.isSelected = i == index }
+        tabs.forEachIndexed { i, tab -> tab.isSelected = i == index }
     }
 }

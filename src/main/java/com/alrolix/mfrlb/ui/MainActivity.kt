@@ -12,12 +12,12 @@ import com.svkj.basemvvm.base.MvvmActivity
 
 /**
  * Hosts the five pages in binding.mainContent and shows the one that stateLive names. A page is
- * added the first time it is shown and only hidden afterwards, so it keeps its state.
+ * added, under its tag, the first time it is shown and only hidden afterwards, so it keeps its state.
  */
 class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() {
+    /** The five pages, the ones restored after a re-creation or else new ones. */
     @JvmField
-    val fragments: List<Fragment> =
-        listOf(HomeFragment(), TwoFragment(), LuopanFragment(), ScheduleFragment(), MineFragment())
+    val fragments: MutableList<Fragment> = ArrayList()
 
     override fun getLayoutId(): Int = R.layout.activity_main
     override fun getVariableId(): Int = 5
@@ -29,6 +29,11 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
     /** The bar's tabs, in the pages' order. */
     private val tabs by lazy {
         listOf(binding.tabHome, binding.tabTwo, binding.tabLuopan, binding.tabSchedule, binding.tabMine)
+    }
+
+    override fun initView() {
+        listOf(::HomeFragment, ::TwoFragment, ::LuopanFragment, ::ScheduleFragment, ::MineFragment)
+            .mapIndexedTo(fragments) { i, page -> supportFragmentManager.findFragmentByTag("page$i") ?: page() }
     }
 
     override fun initListener() {
@@ -43,7 +48,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
         val transaction = supportFragmentManager.beginTransaction()
         fragments.forEachIndexed { i, fragment ->
             if (i == index) {
-                if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.main_content, fragment)
+                if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.main_content, fragment, "page$i")
             } else if (fragment.isAdded) {
                 transaction.hide(fragment)
             }

@@ -2,18 +2,22 @@ package com.alrolix.mfrlb.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alrolix.mfrlb.R;
+import com.alrolix.mfrlb.ui.home.HomeFragment;
+import com.alrolix.mfrlb.ui.two.TwoFragment;
 import com.hhjz.adlib.HHADSDK;
 
 import org.junit.After;
@@ -22,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.reminder.ClickUtils;
 
@@ -88,6 +95,37 @@ public class StartTest {
                 assertEquals(i == index, main.findViewById(tabs[i]).isSelected());
             }
         }
+    }
+
+    @Test
+    public void aRecreatedMainScreenUsesTheRestoredPages() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment home = controller.get().fragments.get(0);
+        MainActivity main = controller.recreate().get();
+        assertNotSame(home, main.fragments.get(0));
+        assertTrue(main.fragments.get(0).isVisible());
+
+        int[] tabs = {R.id.tab_home, R.id.tab_two, R.id.tab_luopan, R.id.tab_schedule, R.id.tab_mine};
+        for (int index = tabs.length - 1; index >= 0; index--) {
+            main.findViewById(tabs[index]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < tabs.length; i++) {
+                assertEquals(i == index, main.fragments.get(i).isVisible());
+            }
+        }
+        List<Fragment> added = new ArrayList<>();
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page.getId() == R.id.main_content) added.add(page);
+        }
+        assertEquals(5, added.size());
+        assertTrue(added.containsAll(main.fragments));
+
+        ClickUtils.lastClickTime = 0L;
+        main.<TextView>findViewById(R.id.almanac_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TwoFragment almanac = (TwoFragment) main.fragments.get(1);
+        assertTrue(almanac.isVisible());
+        assertEquals(((HomeFragment) main.fragments.get(0)).getSelectedTime(), almanac.lastTimeMillis);
     }
 
     @Test

@@ -30,7 +30,6 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
     CalendarView.e_2 {
     private var executor: ExecutorService? = null
     var selectedTime = 0L
-    private var pendingTime = 0L
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_home

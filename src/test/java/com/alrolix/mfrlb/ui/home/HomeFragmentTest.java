@@ -17,11 +17,10 @@ import android.widget.TextView;
 import com.alrolix.mfrlb.MyApplication;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.bean.ChineseDayBean;
-import com.alrolix.mfrlb.bean.ScheduleBean;
 import com.alrolix.mfrlb.databinding.FragmentHomeBinding;
-import com.alrolix.mfrlb.room.MyRoomDatabase;
 import com.alrolix.mfrlb.ui.MainActivity;
 import com.alrolix.mfrlb.ui.MainActivityViewModel;
+import com.alrolix.mfrlb.ui.schedule.ScheduleTestSupport;
 import com.alrolix.mfrlb.ui.two.TwoFragment;
 import com.google.gson.Gson;
 import com.nlf.calendar.Lunar;
@@ -40,7 +39,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Map;
-import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
 import almanac.server.AlmanacServer;
@@ -187,12 +185,7 @@ public class HomeFragmentTest {
     }
 
     private static void insertSchedule(String action, long start) throws Exception {
-        ScheduleBean bean = new ScheduleBean();
-        bean.setActionStr(action);
-        bean.setDateStart(start);
-        bean.setDateEnd(start + 3_600_000L);
-        Executors.newSingleThreadExecutor()
-                .submit(() -> MyRoomDatabase.Companion.getDatabase().chineseDateDao().insert(bean)).get();
+        ScheduleTestSupport.insert(action, start, start + 3_600_000L);
     }
 
     /** Runs the main thread while the home page's worker and database loads come back. */

@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /** The schedule tests' database and waiting: the app reaches the database off the main thread. */
-final class ScheduleTestSupport {
+public final class ScheduleTestSupport {
     static final long DAY = 86_400_000L;
 
     private ScheduleTestSupport() {
@@ -36,7 +36,7 @@ final class ScheduleTestSupport {
         return Executors.newSingleThreadExecutor().submit(call).get();
     }
 
-    static void insert(String action, long start, long end) throws Exception {
+    public static void insert(String action, long start, long end) throws Exception {
         ScheduleBean bean = new ScheduleBean();
         bean.setActionStr(action);
         bean.setDateStart(start);

@@ -8,12 +8,15 @@ import com.alrolix.mfrlb.base.recyclerviewbase.entity.SectionEntity;
 
 public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends BaseViewHolder>
         extends BaseQuickAdapter<T, K> {
+    /**
+     * The header row layout.
+     */
+    protected int sectionHeadResId;
 
     @Override
     public int getDefItemViewType(int position) {
-        // Throws on a null item. Every other item gets type 0.
-        Objects.requireNonNull(data.get(position));
-        return 0;
+        // Throws on a null item. A header gets type 1092 and every other item type 0.
+        return Objects.requireNonNull(data.get(position)).isHeader() ? 1092 : 0;
     }
 
     @Override
@@ -34,8 +37,8 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     @Override
     public K createDefViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1092) {
-            // Headers come from getItemView(0, ...). Other rows inflate the shared layout field.
-            return createBaseViewHolder(getItemView(0, parent));
+            // Headers inflate the header layout field. Other rows inflate the shared layout field.
+            return createBaseViewHolder(getItemView(sectionHeadResId, parent));
         } else {
             int layoutId = layout;
             return createBaseViewHolder(layoutInflater.inflate(layoutId, parent, false));

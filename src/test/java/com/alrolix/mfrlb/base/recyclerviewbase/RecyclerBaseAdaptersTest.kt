@@ -51,20 +51,17 @@ class RecyclerBaseAdaptersTest {
         }
     }
 
-    class Entry(val text: String, val header: Boolean) : SectionEntity
+    class Entry(val text: String, private val header: Boolean) : SectionEntity {
+        override fun isHeader() = header
+    }
 
-    /** Rows use the shared layout; headers (type 1092) get a two-line view for getItemView(0, ...). */
+    /** Rows use the shared layout; headers (type 1092) the two-line header layout. */
     class SectionRows(items: List<Entry>) : BaseSectionQuickAdapter<Entry, BaseViewHolder>() {
         init {
             layout = android.R.layout.simple_list_item_1
+            sectionHeadResId = android.R.layout.simple_list_item_2
             data = items
         }
-
-        override fun getDefItemViewType(position: Int) =
-            if (data[position].header) 1092 else super.getDefItemViewType(position)
-
-        override fun getItemView(layoutResId: Int, parent: ViewGroup): View =
-            super.getItemView(if (layoutResId == 0) android.R.layout.simple_list_item_2 else layoutResId, parent)
 
         override fun convert(helper: BaseViewHolder, item: Entry) {
             helper.findView<TextView>(android.R.id.text1).text = item.text

@@ -29,10 +29,10 @@ abstract class MyRoomDatabase : RoomDatabase() {
         private var INSTANCE: MyRoomDatabase? = null
 
         fun getDatabase(): MyRoomDatabase {
-            // The fast path reads the volatile field without locking, and the builder runs only
-            // inside the lock on the companion.
+            // The fast path reads the volatile field without locking. Inside the lock on the
+            // companion the field is read again, so only the first caller runs the builder.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     MyApplication.getInstance(),
                     MyRoomDatabase::class.java,
                     "schedule_database"

@@ -5,6 +5,7 @@ import static com.alrolix.mfrlb.ui.schedule.ScheduleTestSupport.await;
 import static com.alrolix.mfrlb.ui.schedule.ScheduleTestSupport.insert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.databinding.AdapterScheduleBinding;
 import com.alrolix.mfrlb.databinding.FragmentScheduleBinding;
 import com.alrolix.mfrlb.databinding.FragmentScheduleBindingImpl;
+import com.alrolix.mfrlb.room.MyRoomDatabase;
 import com.alrolix.mfrlb.ui.MainActivity;
 import com.svkj.basemvvm.adapter.BaseRecycleAdapter;
 
@@ -135,6 +137,30 @@ public class ScheduleFragmentTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> binding.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void callersAtOnceBeforeTheFirstOpenShareOneDatabase() throws Exception {
+        MyRoomDatabase[] opened = new MyRoomDatabase[2];
+        Thread[] callers = new Thread[2];
+        // both callers find no instance and wait for the lock that the builder runs in
+        synchronized (MyRoomDatabase.Companion) {
+            for (int i = 0; i < callers.length; i++) {
+                int caller = i;
+                callers[i] = new Thread(() -> opened[caller] = MyRoomDatabase.Companion.getDatabase());
+                callers[i].start();
+            }
+            for (Thread caller : callers) {
+                for (int i = 0; i < 1000 && caller.getState() != Thread.State.BLOCKED; i++) {
+                    Thread.sleep(5);
+                }
+            }
+        }
+        for (Thread caller : callers) {
+            caller.join();
+        }
+        assertSame(opened[0], opened[1]);
+        assertSame(opened[0], MyRoomDatabase.Companion.getDatabase());
     }
 
     /** Reloads as a delete does, until the list holds the given number of rows. */

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.alrolix.mfrlb.MyApplication;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.bean.ChineseDayBean;
@@ -43,6 +45,8 @@ import java.util.function.Supplier;
 
 import almanac.server.AlmanacServer;
 import app.reminder.ClickUtils;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -132,6 +136,13 @@ public class HomeFragmentTest {
         assertEquals("00:00 - 01:00", binding.scheduleTimeText.getText().toString());
         cell("20260312").performClick();
         awaitText(binding.scheduleText, "暂无日程");
+
+        // only the shown day's schedules stay observed, so an earlier day can't post over them
+        Job collections = ViewModelKt.getViewModelScope(home.viewModel).getCoroutineContext().get(Job.Key);
+        for (int i = 0; i < 200 && SequencesKt.count(collections.getChildren()) > 1; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, SequencesKt.count(collections.getChildren()));
     }
 
     @Test

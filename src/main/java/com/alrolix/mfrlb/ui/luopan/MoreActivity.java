@@ -63,15 +63,15 @@ public class MoreActivity extends MvvmActivity {
         for (int i = 0; i < lunarBranchTable.length; i++) {
             // These are 15° sectors, shifted back half a sector. Index 0 starts at 352.5 and ends
             // at 7.5, so its start is above its end and the first test never holds for it; the i
-            // == 0 clause matches it only for angles below 7.5. Index 1 spans 7.5 to 22.5.
+            // == 0 clause matches it from 352.5 up and below 7.5. Index 1 spans 7.5 to 22.5.
             double startAngle = (352.5 + i * 15) % 360;
             double endAngle = (startAngle + 15) % 360;
             if ((degree0 >= startAngle && degree0 < endAngle) || 
                 (i == lunarBranchTable.length - 1 && degree0 >= startAngle && degree0 <= 360) ||
-                (i == 0 && degree0 < endAngle)) {
+                (i == 0 && (degree0 < endAngle || degree0 >= startAngle))) {
                 sector0 = lunarBranchTable[i];
                 // The first match wins. The last index also takes everything from its start up to
-                // 360, so every angle finds a sector.
+                // 360, so an angle in a gap that no sector covers reads the last entry.
                 break;
             }
         }
@@ -83,13 +83,13 @@ public class MoreActivity extends MvvmActivity {
         String sector1 = null;
         for (int i = 0; i < trigramTableB.length; i++) {
             // These are 45° sectors starting at 337.5. Index 0 is matched only through the i == 0
-            // clause, for angles below 22.5. An angle of 30 lands in index 1, which spans 22.5 to
-            // 67.5.
+            // clause, for angles from 337.5 up and below 22.5. An angle of 30 lands in index 1,
+            // which spans 22.5 to 67.5.
             double startAngle = (337.5 + i * 45) % 360;
             double endAngle = (startAngle + 45) % 360;
             if ((degree1 >= startAngle && degree1 < endAngle) || 
                 (i == trigramTableB.length - 1 && degree1 >= startAngle && degree1 <= 360) ||
-                (i == 0 && degree1 < endAngle)) {
+                (i == 0 && (degree1 < endAngle || degree1 >= startAngle))) {
                 sector1 = trigramTableB[i];
                 break;
             }
@@ -107,7 +107,7 @@ public class MoreActivity extends MvvmActivity {
             double endAngle = (startAngle + 45) % 360;
             if ((degree2 >= startAngle && degree2 < endAngle) || 
                 (i == trigramTableC.length - 1 && degree2 >= startAngle && degree2 <= 360) ||
-                (i == 0 && degree2 < endAngle)) {
+                (i == 0 && (degree2 < endAngle || degree2 >= startAngle))) {
                 sector2 = trigramTableC[i];
                 break;
             }
@@ -124,7 +124,7 @@ public class MoreActivity extends MvvmActivity {
             double endAngle = (startAngle + 45) % 360;
             if ((degree3 >= startAngle && degree3 < endAngle) || 
                 (i == trigramTableD.length - 1 && degree3 >= startAngle && degree3 <= 360) ||
-                (i == 0 && degree3 < endAngle)) {
+                (i == 0 && (degree3 < endAngle || degree3 >= startAngle))) {
                 sector3 = trigramTableD[i];
                 break;
             }
@@ -141,7 +141,7 @@ public class MoreActivity extends MvvmActivity {
             double endAngle = (startAngle + 45) % 360;
             if ((degree4 >= startAngle && degree4 < endAngle) ||
                 (i == numberPairTable.length - 1 && degree4 >= startAngle && degree4 <= 360) ||
-                (i == 0 && degree4 < endAngle)) {
+                (i == 0 && (degree4 < endAngle || degree4 >= startAngle))) {
                 sector4 = numberPairTable[i];
                 break;
             }
@@ -158,7 +158,7 @@ public class MoreActivity extends MvvmActivity {
             double endAngle = (startAngle + 15) % 360;
             if ((degree5 >= startAngle && degree5 < endAngle) ||
                 (i == lunarBranchTableAlt.length - 1 && degree5 >= startAngle && degree5 <= 360) ||
-                (i == 0 && degree5 < endAngle)) {
+                (i == 0 && (degree5 < endAngle || degree5 >= startAngle))) {
                 sector5 = lunarBranchTableAlt[i];
                 break;
             }
@@ -171,13 +171,13 @@ public class MoreActivity extends MvvmActivity {
         String[] hexagramTableG = StorageTables.hexagramTableG;
         String sector6 = null;
         for (int i = 0; i < hexagramTableG.length; i++) {
-            // These are 5° sectors from 357.5. Index 0 matches below 2.5, and index 1 spans 2.5 to
-            // 7.5.
+            // These are 5° sectors from 357.5. Index 0 matches from 357.5 up and below 2.5, and
+            // index 1 spans 2.5 to 7.5.
             double startAngle = (357.5 + i * 5) % 360;
             double endAngle = (startAngle + 5) % 360;
             if ((degree6 >= startAngle && degree6 < endAngle) ||
                 (i == hexagramTableG.length - 1 && degree6 >= startAngle && degree6 <= 360) ||
-                (i == 0 && degree6 < endAngle)) {
+                (i == 0 && (degree6 < endAngle || degree6 >= startAngle))) {
                 sector6 = hexagramTableG[i];
                 break;
             }
@@ -190,15 +190,15 @@ public class MoreActivity extends MvvmActivity {
         String[] hexagramTableH = StorageTables.hexagramTableH;
         String sector7 = null;
         for (int i = 0; i < hexagramTableH.length; i++) {
-            // These are 3° sectors from 358.5. Index 0 matches below 1.5, and index 1 spans 1.5 to
-            // 4.5.
+            // These are 3° sectors from 358.5. Index 0 matches from 358.5 up and below 1.5, and
+            // index 1 spans 1.5 to 4.5.
             double startAngle = (358.5 + i * 3) % 360;
             double endAngle = (startAngle + 3) % 360;
-            // Here the last index also takes anything from its start up to 360, so angles just
-            // under 360 land in the final entry instead of none.
+            // Here the last index also takes anything from its start up to 360, but angles from
+            // 358.5 up match index 0 first.
             if ((degree7 >= startAngle && degree7 < endAngle) ||
                 (i == hexagramTableH.length - 1 && degree7 >= startAngle && degree7 <= 360) ||
-                (i == 0 && degree7 < endAngle)) {
+                (i == 0 && (degree7 < endAngle || degree7 >= startAngle))) {
                 sector7 = hexagramTableH[i];
                 break;
             }
@@ -215,7 +215,7 @@ public class MoreActivity extends MvvmActivity {
             double endAngle = (startAngle + 15) % 360;
             if ((degree8 >= startAngle && degree8 < endAngle) ||
                 (i == branchTableI.length - 1 && degree8 >= startAngle && degree8 <= 360) ||
-                (i == 0 && degree8 < endAngle)) {
+                (i == 0 && (degree8 < endAngle || degree8 >= startAngle))) {
                 sector8 = branchTableI[i];
                 break;
             }
@@ -228,12 +228,13 @@ public class MoreActivity extends MvvmActivity {
         String[] hexagramTableJ = StorageTables.hexagramTableJ;
         String sector9 = null;
         for (int i = 0; i < hexagramTableJ.length; i++) {
-            // These are 6° sectors from 357. Index 0 matches below 3, and index 1 spans 3 to 9.
+            // These are 6° sectors from 357. Index 0 matches from 357 up and below 3, and index 1
+            // spans 3 to 9.
             double startAngle = (357 + i * 6) % 360;
             double endAngle = (startAngle + 6) % 360;
             if ((degree9 >= startAngle && degree9 < endAngle) ||
                 (i == hexagramTableJ.length - 1 && degree9 >= startAngle && degree9 <= 360) ||
-                (i == 0 && degree9 < endAngle)) {
+                (i == 0 && (degree9 < endAngle || degree9 >= startAngle))) {
                 sector9 = hexagramTableJ[i];
                 break;
             }
@@ -250,7 +251,7 @@ public class MoreActivity extends MvvmActivity {
             double endAngle = (startAngle + 15) % 360;
             if ((degree10 >= startAngle && degree10 < endAngle) ||
                 (i == branchTableK.length - 1 && degree10 >= startAngle && degree10 <= 360) ||
-                (i == 0 && degree10 < endAngle)) {
+                (i == 0 && (degree10 < endAngle || degree10 >= startAngle))) {
                 sector10 = branchTableK[i];
                 break;
             }
@@ -267,7 +268,7 @@ public class MoreActivity extends MvvmActivity {
             double endAngle = (startAngle + 3) % 360;
             if ((degree11 >= startAngle && degree11 < endAngle) ||
                 (i == hexagramTableL.length - 1 && degree11 >= startAngle && degree11 <= 360) ||
-                (i == 0 && degree11 < endAngle)) {
+                (i == 0 && (degree11 < endAngle || degree11 >= startAngle))) {
                 sector11 = hexagramTableL[i];
                 break;
             }
@@ -280,13 +281,13 @@ public class MoreActivity extends MvvmActivity {
         String[] trigramTableM = StorageTables.trigramTableM;
         String sector12 = null;
         for (int i = 0; i < trigramTableM.length; i++) {
-            // These are 5.625° sectors from 357.5. Index 0 matches below 3.125, and index 1 spans
-            // 3.125 to 8.75.
+            // These are 5.625° sectors from 357.5. Index 0 matches from 357.5 up and below 3.125,
+            // and index 1 spans 3.125 to 8.75.
             double startAngle = (357.5 + i * 5.625) % 360;
             double endAngle = (startAngle + 5.625) % 360;
             if ((degree12 >= startAngle && degree12 < endAngle) ||
                 (i == trigramTableM.length - 1 && degree12 >= startAngle && degree12 <= 360) ||
-                (i == 0 && degree12 < endAngle)) {
+                (i == 0 && (degree12 < endAngle || degree12 >= startAngle))) {
                 sector12 = trigramTableM[i];
                 break;
             }
@@ -303,7 +304,7 @@ public class MoreActivity extends MvvmActivity {
             double endAngle = (startAngle + 5.625) % 360;
             if ((degree13 >= startAngle && degree13 < endAngle) ||
                 (i == trigramTableN.length - 1 && degree13 >= startAngle && degree13 <= 360) ||
-                (i == 0 && degree13 < endAngle)) {
+                (i == 0 && (degree13 < endAngle || degree13 >= startAngle))) {
                 sector13 = trigramTableN[i];
                 break;
             }

@@ -129,13 +129,19 @@ public class MoreActivityTest {
         assertEquals(StorageTables.trigramTableB[0], sectorsAt(22.49f)[1]);
         assertEquals(StorageTables.trigramTableB[1], sectorsAt(22.5f)[1]);
 
-        // near the top of the turn every table's last entry runs up to 360
+        // near the top of the turn every table is back in its first sector, which starts below 360
+        String[][] tables = {StorageTables.lunarBranchTable, StorageTables.trigramTableB, StorageTables.trigramTableC,
+                StorageTables.trigramTableD, StorageTables.numberPairTable, StorageTables.lunarBranchTableAlt,
+                StorageTables.hexagramTableG, StorageTables.hexagramTableH, StorageTables.branchTableI,
+                StorageTables.hexagramTableJ, StorageTables.branchTableK, StorageTables.hexagramTableL,
+                StorageTables.trigramTableM, StorageTables.trigramTableN};
         String[] top = sectorsAt(359.9f);
-        assertEquals(StorageTables.lunarBranchTable[23], top[0]);
-        assertEquals(StorageTables.trigramTableB[7], top[1]);
-        assertEquals(StorageTables.hexagramTableG[70], top[6]);
-        assertEquals(StorageTables.hexagramTableH[119], top[7]);
-        assertEquals(StorageTables.trigramTableN[63], top[13]);
+        for (int row = 0; row < tables.length; row++) {
+            assertEquals(tables[row][0], top[row]);
+        }
+        assertEquals(StorageTables.lunarBranchTable[0], sectorsAt(352.5f)[0]);
+        assertEquals(StorageTables.lunarBranchTable[23], sectorsAt(352.49f)[0]);
+        assertEquals(StorageTables.trigramTableB[0], sectorsAt(337.5f)[1]);
 
         // 360 is 0, and an angle below zero is read one turn up
         assertEquals(StorageTables.lunarBranchTable[0], sectorsAt(360f)[0]);

@@ -218,6 +218,12 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
         executor?.execute(HomeDateLoader(time,this,year,month,day))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Lets the worker thread end once the loads already submitted are done.
+        executor?.shutdown()
+    }
+
     private fun loadSelectedDay() {
         // A detached fragment has no view model scope to reload into, so the reload is skipped.
         if (!isAdded || context == null) return

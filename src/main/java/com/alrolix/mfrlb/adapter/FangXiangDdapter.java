@@ -49,7 +49,7 @@ public class FangXiangDdapter extends RecyclerView.Adapter {
             String zw_ = "";
             if (directions[position] != null && directions[position].length() == 1) {
                 fx_ += directions[position].charAt(0);
-                viewHolder.seatView.setText("坐" + fx_);
+                zw_ += directions[position].charAt(0);
             }
             // A 3-char entry neither starting nor ending with "正" leaves both parts empty.
             if (directions[position] != null && directions[position].length() == 3) {

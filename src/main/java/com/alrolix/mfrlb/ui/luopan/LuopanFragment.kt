@@ -140,8 +140,9 @@ class LuopanFragment : MvvmFragment<FragmentLuopanBinding, LuopanFragmentViewMod
             // 更新 UI 文本和指针旋转
             with(binding) {
                 directionText.setText(direction + azimuth.toInt() + "°")
-                // Opposite bearing, e.g. 200 gives 20. It keeps the current direction label.
-                oppositeDirectionText.setText(direction + ((azimuth + 180) % 360).toInt() + "°")
+                // Opposite bearing with the opposite label, e.g. 北10° gives 南190°.
+                val opposite = direction.map { mapOf('北' to '南', '南' to '北', '东' to '西', '西' to '东')[it] }
+                oppositeDirectionText.setText(opposite.joinToString("") + ((azimuth + 180) % 360).toInt() + "°")
                 // Both dial layers get the same angle so they stay aligned.
                 compassBack.setRotation(rotation.toFloat())
                 compassFront.setRotation(rotation.toFloat())

@@ -62,23 +62,23 @@ public class LuopanFragmentTest {
     public void sensorTurnsTheDialLockHoldsAndOpensTheDetailCloseLeaves() {
         assertTrue(luopan.isVisible());
         turnTo(10f);
-        // the opposite bearing keeps the reading's own direction name
-        assertShown("北10°", "北190°", 150f);
+        // the opposite bearing takes the opposite direction name
+        assertShown("北10°", "南190°", 150f);
         turnTo(200f);
-        assertShown("西南200°", "西南20°", -52f);
+        assertShown("西南200°", "东北20°", -52f);
 
         luopan.binding.lockButton.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(MoreActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(200f, detail.getFloatExtra("value", -1f), 0f);
         turnTo(10f);
-        assertShown("西南200°", "西南20°", -52f);
+        assertShown("西南200°", "东北20°", -52f);
 
         // unlocking opens nothing and lets readings through again
         luopan.binding.lockButton.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         turnTo(10f);
-        assertShown("北10°", "北190°", 150f);
+        assertShown("北10°", "南190°", 150f);
 
         luopan.binding.closeButton.performClick();
         assertEquals(Integer.valueOf(0), main.viewModel.getStateLive().getValue());
@@ -103,11 +103,11 @@ public class LuopanFragmentTest {
         }
         // a reading below zero wraps to the same bearing one turn up
         turnTo(-10f);
-        assertShown("西北350°", "西北170°", -174f);
+        assertShown("西北350°", "东南170°", -174f);
         // readings of other sensors are ignored
         luopan.onSensorChanged(SensorEventBuilder.newBuilder()
                 .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {90f}).build());
-        assertShown("西北350°", "西北170°", -174f);
+        assertShown("西北350°", "东南170°", -174f);
         // no readings are taken while the page is paused
         controller.pause();
         assertFalse(sensors.hasListener(luopan));

@@ -141,7 +141,7 @@ class LuopanFragment : MvvmFragment<FragmentLuopanBinding, LuopanFragmentViewMod
             with(binding) {
                 directionText.setText(direction + azimuth.toInt() + "°")
                 // Opposite bearing with the opposite label, e.g. 北10° gives 南190°.
-                val opposite = direction.map { mapOf('北' to '南', '南' to '北', '东' to '西', '西' to '东')[it] }
+                val opposite = direction.map { OPPOSITE_NAMES[it] }
                 oppositeDirectionText.setText(opposite.joinToString("") + ((azimuth + 180) % 360).toInt() + "°")
                 // Both dial layers get the same angle so they stay aligned.
                 compassBack.setRotation(rotation.toFloat())
@@ -152,5 +152,6 @@ class LuopanFragment : MvvmFragment<FragmentLuopanBinding, LuopanFragmentViewMod
 
     companion object {
         const val INITIAL_VALUE = 0
+        private val OPPOSITE_NAMES = mapOf('北' to '南', '南' to '北', '东' to '西', '西' to '东')
     }
 }

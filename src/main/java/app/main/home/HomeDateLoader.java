@@ -40,7 +40,7 @@ public final class HomeDateLoader implements Runnable {
     public final void run() {
         // The cache key is the one ChineseDateSaver writes.
         String selectTime = time <= 0L ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
-        List<ChineseDateBean> query = MyRoomDatabase.Companion.getDatabase().scheduleDao().queryByDate(selectTime);
+        List<ChineseDateBean> query = MyRoomDatabase.Companion.getDatabase().chineseDateDao().queryByDate(selectTime);
         ChineseDateBean bean = null;
         if (query == null || query.isEmpty()) {
             // Already off the main thread, so the request is waited for here; the server wants

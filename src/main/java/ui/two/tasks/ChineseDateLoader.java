@@ -32,7 +32,7 @@ public final class ChineseDateLoader implements Runnable {
     public final void run() {
         // Same key format ChineseDateSaver writes; non-positive millis give an empty key.
         String selectTime = timeMillis <= 0L ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(timeMillis));
-        List<ChineseDateBean> query = MyRoomDatabase.Companion.getDatabase().scheduleDao().queryByDate(selectTime);
+        List<ChineseDateBean> query = MyRoomDatabase.Companion.getDatabase().chineseDateDao().queryByDate(selectTime);
         if (query == null || query.isEmpty()) {
             // Fields are not zero-padded, so month 3 gives "-3-" rather than "-03-", unlike the
             // storage key.

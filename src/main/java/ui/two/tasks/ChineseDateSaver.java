@@ -24,6 +24,6 @@ public final class ChineseDateSaver implements Runnable {
     @Override
     public final void run() {
         bean.setDateStr(timeMillis <= 0L ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(timeMillis)));
-        MyRoomDatabase.Companion.getDatabase().scheduleDao().insert(bean);
+        MyRoomDatabase.Companion.getDatabase().chineseDateDao().insert(bean);
     }
 }

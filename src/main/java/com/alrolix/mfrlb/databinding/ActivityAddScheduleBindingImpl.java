@@ -16,8 +16,8 @@ import androidx.lifecycle.LiveData;
 import com.loper7.date_time_picker.DateTimePicker;
 import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
 
-import n.o.a.f.a;
-import n.y.a.c.b.b;
+import mvvm.binding.ViewAdapter;
+import mvvm.binding.BindingCommand;
 
 public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
 
@@ -190,11 +190,11 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
         boolean saveSelected = false;
         boolean repeatSelected = false;
         boolean remindSelected = false;
-        b backCommand = null;
-        b<Object> saveCommand = null;
-        b<Object> startDateCommand = null;
-        b<Object> repeatCommand = null;
-        b<Object> remindCommand = null;
+        BindingCommand backCommand = null;
+        BindingCommand<Object> saveCommand = null;
+        BindingCommand<Object> startDateCommand = null;
+        BindingCommand<Object> repeatCommand = null;
+        BindingCommand<Object> remindCommand = null;
 
         // 0x1f covers every bit. Each inner mask is 0x10 | 0x8 plus one LiveData bit. For example,
         // 0x19 is 0x10 | 0x8 | 0x1, so dirtyFlags 0x2 re-reads only repeatSelected.
@@ -233,11 +233,11 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
         // Uses the same 0x18 test outside the block. With a null view model, null commands are
         // passed.
         if ((dirtyFlags & 0x18L) != 0L) {
-            a.F1(this.backButton, backCommand, false);
-            a.F1(this.saveButton, saveCommand, false);
-            a.F1(this.startDateBtn, startDateCommand, false);
-            a.F1(this.repeatText, repeatCommand, false);
-            a.F1(this.remindText, remindCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, backCommand, false);
+            ViewAdapter.onClickCommand(this.saveButton, saveCommand, false);
+            ViewAdapter.onClickCommand(this.startDateBtn, startDateCommand, false);
+            ViewAdapter.onClickCommand(this.repeatText, repeatCommand, false);
+            ViewAdapter.onClickCommand(this.remindText, remindCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             View saveView = this.saveButton;

@@ -15,8 +15,8 @@ import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import com.haibin.calendarview.CalendarView;
 
-import n.o.a.f.a;
-import n.y.a.c.b.b;
+import mvvm.binding.ViewAdapter;
+import mvvm.binding.BindingCommand;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
@@ -122,10 +122,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             pendingFlags = 0L;
         }
         HomeViewModel viewModel = mViewModel;
-        b<Object> compassCommand = null;
-        b<Object> almanacCommand = null;
-        b<Object> pickDateCommand = null;
-        b<Object> todayCommand = null;
+        BindingCommand<Object> compassCommand = null;
+        BindingCommand<Object> almanacCommand = null;
+        BindingCommand<Object> pickDateCommand = null;
+        BindingCommand<Object> todayCommand = null;
 
         // Each control gets the command whose action sets the state HomeStateObserver acts on:
         // 1 compass page, 2 almanac of the selected day, 3 date picker, 4 back to today.
@@ -136,10 +136,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             todayCommand = viewModel.getDeleteCommand();
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            a.F1(this.compassButton, compassCommand, false);
-            a.F1(this.almanacButton, almanacCommand, false);
-            a.F1(this.pickDateButton, pickDateCommand, false);
-            a.F1(this.todayButton, todayCommand, false);
+            ViewAdapter.onClickCommand(this.compassButton, compassCommand, false);
+            ViewAdapter.onClickCommand(this.almanacButton, almanacCommand, false);
+            ViewAdapter.onClickCommand(this.pickDateButton, pickDateCommand, false);
+            ViewAdapter.onClickCommand(this.todayButton, todayCommand, false);
         }
     }
 }

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.mine.MineViewModel;
 
-import n.o.a.f.a;
-import n.y.a.c.b.b;
+import mvvm.binding.ViewAdapter;
+import mvvm.binding.BindingCommand;
 
 public class FragmentMineBindingImpl extends FragmentMineBinding {
 
@@ -121,11 +121,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             pendingFlags = 0L;
         }
         MineViewModel viewModel = mViewModel;
-        b<Object> aboutCommand = null;
-        b<Object> feedbackCommand = null;
-        b<Object> shareCommand = null;
-        b<Object> rateCommand = null;
-        b<Object> logoutCommand = null;
+        BindingCommand<Object> aboutCommand = null;
+        BindingCommand<Object> feedbackCommand = null;
+        BindingCommand<Object> shareCommand = null;
+        BindingCommand<Object> rateCommand = null;
+        BindingCommand<Object> logoutCommand = null;
 
         // Commands are plain fields that are not observed. With a null view model, null commands
         // are passed.
@@ -137,11 +137,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 rateCommand = viewModel.getRateCommand();
                 logoutCommand = viewModel.getLogoutCommand();
             }
-            a.F1(this.aboutLayout, aboutCommand, false);
-            a.F1(this.feedbackLayout, feedbackCommand, false);
-            a.F1(this.shareLayout, shareCommand, false);
-            a.F1(this.rateLayout, rateCommand, false);
-            a.F1(this.logoutLayout, logoutCommand, false);
+            ViewAdapter.onClickCommand(this.aboutLayout, aboutCommand, false);
+            ViewAdapter.onClickCommand(this.feedbackLayout, feedbackCommand, false);
+            ViewAdapter.onClickCommand(this.shareLayout, shareCommand, false);
+            ViewAdapter.onClickCommand(this.rateLayout, rateCommand, false);
+            ViewAdapter.onClickCommand(this.logoutLayout, logoutCommand, false);
         }
     }
 }

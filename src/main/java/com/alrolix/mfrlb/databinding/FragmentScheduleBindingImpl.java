@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.schedule.ScheduleViewModel;
 
-import n.o.a.f.a;
-import n.y.a.c.b.b;
+import mvvm.binding.ViewAdapter;
+import mvvm.binding.BindingCommand;
 
 public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
 
@@ -109,7 +109,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
             pendingFlags = 0L;
         }
         ScheduleViewModel viewModel = mViewModel;
-        b<Object> reloadCommand = null;
+        BindingCommand<Object> reloadCommand = null;
 
         // The command is a plain field that is not observed. With a null view model, a null
         // command is passed.
@@ -117,7 +117,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
             if (viewModel != null) {
                 reloadCommand = viewModel.getReloadCommand();
             }
-            a.F1(this.addButton, reloadCommand, false);
+            ViewAdapter.onClickCommand(this.addButton, reloadCommand, false);
         }
     }
 }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.two.TwoViewModel;
 
-import n.o.a.f.a;
-import n.y.a.c.b.b;
+import mvvm.binding.ViewAdapter;
+import mvvm.binding.BindingCommand;
 
 public class FragmentTwoBindingImpl extends FragmentTwoBinding {
 
@@ -125,8 +125,8 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
             pendingFlags = 0L;
         }
         TwoViewModel viewModel = mViewModel;
-        b<Object> cancelSignal = null;
-        b<Object> completeSignal = null;
+        BindingCommand<Object> cancelSignal = null;
+        BindingCommand<Object> completeSignal = null;
         // The commands are plain fields: read again only when the view model is replaced or
         // everything is invalidated.
         if ((dirtyFlags & 0x3L) != 0L) {
@@ -134,8 +134,8 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
                 cancelSignal = viewModel.cancelSignal;
                 completeSignal = viewModel.completeSignal;
             }
-            a.F1(this.previousButton, cancelSignal, false);
-            a.F1(this.nextButton, completeSignal, false);
+            ViewAdapter.onClickCommand(this.previousButton, cancelSignal, false);
+            ViewAdapter.onClickCommand(this.nextButton, completeSignal, false);
         }
     }
 }

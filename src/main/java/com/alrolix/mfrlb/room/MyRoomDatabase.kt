@@ -18,9 +18,9 @@ import com.alrolix.mfrlb.bean.SelfTimeBean
 )
 abstract class MyRoomDatabase : RoomDatabase() {
 
-    abstract fun scheduleDao(): ChineseDateDao
+    abstract fun chineseDateDao(): ChineseDateDao
 
-    abstract fun chineseDateDao(): ScheduleDao
+    abstract fun scheduleDao(): ScheduleDao
 
     abstract fun selfTimeDao(): SelfTimeDao
 

@@ -28,12 +28,12 @@ import app.data.dao.TimeDaoImpl;
 public final class MyRoomDatabase_Impl extends MyRoomDatabase {
   /**
    * These fields are volatile so the double-checked locking in the accessors publishes fully built
-   * DAOs. recordDao backs chineseDateDao(), scheduleDao backs scheduleDao(), and timeDao backs
+   * DAOs. scheduleDao backs scheduleDao(), recordDao backs chineseDateDao(), and timeDao backs
    * selfTimeDao().
    */
-  public volatile ScheduleDao recordDao;
+  public volatile ScheduleDao scheduleDao;
 
-  public volatile ChineseDateDao scheduleDao;
+  public volatile ChineseDateDao recordDao;
 
   public volatile SelfTimeDao timeDao;
 
@@ -243,32 +243,32 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
   }
 
   @Override
-  public ScheduleDao chineseDateDao() {
+  public ScheduleDao scheduleDao() {
     // Fast path without locking. The second null check under the lock ensures only one instance is
     // created when threads race.
-    if (recordDao != null) {
-      return recordDao;
-    } else {
-      synchronized(this) {
-        if(recordDao == null) {
-          recordDao = new ScheduleDaoImpl(this);
-        }
-        return recordDao;
-      }
-    }
-  }
-
-  @Override
-  public ChineseDateDao scheduleDao() {
-    // Same double-checked pattern, caching a ChineseDateDaoImpl.
     if (scheduleDao != null) {
       return scheduleDao;
     } else {
       synchronized(this) {
         if(scheduleDao == null) {
-          scheduleDao = new ChineseDateDaoImpl(this);
+          scheduleDao = new ScheduleDaoImpl(this);
         }
         return scheduleDao;
+      }
+    }
+  }
+
+  @Override
+  public ChineseDateDao chineseDateDao() {
+    // Same double-checked pattern, caching a ChineseDateDaoImpl.
+    if (recordDao != null) {
+      return recordDao;
+    } else {
+      synchronized(this) {
+        if(recordDao == null) {
+          recordDao = new ChineseDateDaoImpl(this);
+        }
+        return recordDao;
       }
     }
   }

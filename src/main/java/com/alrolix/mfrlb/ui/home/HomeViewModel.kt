@@ -16,11 +16,11 @@ import com.svkj.basemvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import n.y.a.c.b.b
+import mvvm.binding.BindingCommand
 
 class HomeViewModel(application: Application) : BaseViewModel(application) {
     private val database = MyRoomDatabase.getDatabase()
-    private val scheduleDao = database.chineseDateDao()
+    private val scheduleDao = database.scheduleDao()
 
     val yearLive = MutableLiveData<Int>()
     /**
@@ -42,40 +42,40 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    val holidaysCommand = b<Any>(
+    val holidaysCommand = BindingCommand<Any>(
         OSLStateZero(
             this
         )
     )
-    val workdaysCommand = b<Any>(
+    val workdaysCommand = BindingCommand<Any>(
         OSLStateOne(
             this
         )
     )
 
-    val todayCommand = b<Any>(
+    val todayCommand = BindingCommand<Any>(
         OSLStateTwo(
             this
         )
     )
-    val nearbyCommand = b<Any>(
+    val nearbyCommand = BindingCommand<Any>(
         OSLStateThree(
             this
         )
     )
-    val deleteCommand = b<Any>(
+    val deleteCommand = BindingCommand<Any>(
         OSLStateFour(
             this
         )
     )
 
-    val saveCommand = b<Any>(
+    val saveCommand = BindingCommand<Any>(
         OSLStateFive(
             this
         )
     )
 
-    val refreshCommand = b<Any>(
+    val refreshCommand = BindingCommand<Any>(
         OSLStateSix(
             this
         )

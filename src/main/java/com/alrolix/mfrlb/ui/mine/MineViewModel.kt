@@ -8,7 +8,7 @@ import app.main.core.ui.mine.LogoutAction
 import app.main.core.ui.mine.RateAction
 import app.main.core.ui.mine.ShareAction
 import com.svkj.basemvvm.base.BaseViewModel
-import n.y.a.c.b.b
+import mvvm.binding.BindingCommand
 
 /**
  * Each command wraps an action that receives this view model.
@@ -20,13 +20,13 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
      */
     val counterLiveData = MutableLiveData<Int>()
 
-    val aboutCommand = b<Any>(AboutAction(this))
+    val aboutCommand = BindingCommand<Any>(AboutAction(this))
 
-    val feedbackCommand = b<Any>(FeedbackAction(this))
+    val feedbackCommand = BindingCommand<Any>(FeedbackAction(this))
 
-    val shareCommand = b<Any>(ShareAction(this))
+    val shareCommand = BindingCommand<Any>(ShareAction(this))
 
-    val rateCommand = b<Any>(RateAction(this))
+    val rateCommand = BindingCommand<Any>(RateAction(this))
 
-    val logoutCommand = b<Any>(LogoutAction(this))
+    val logoutCommand = BindingCommand<Any>(LogoutAction(this))
 }

@@ -11,7 +11,7 @@ import com.svkj.basemvvm.base.MvvmActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import n.y.a.c.b.b
+import mvvm.binding.BindingCommand
 
 /**
  * Add or edit screen. A ScheduleBean passed under "bean" switches it to edit mode; otherwise a new
@@ -61,7 +61,7 @@ class AddScheduleActivity : MvvmActivity<ActivityAddScheduleBinding, AddSchedule
         viewModel.actionEnabled.observe(this, AddScheduleLoadingObserver(this))
         viewModel.locationEnabled.observe(this, AddScheduleEmptyObserver(this))
         viewModel.dateEnabled.observe(this, AddScheduleDateObserver(this))
-        viewModel.backCommand = b<Any> { finish() }
+        viewModel.backCommand = BindingCommand<Any> { finish() }
     }
 
     override fun initView() {

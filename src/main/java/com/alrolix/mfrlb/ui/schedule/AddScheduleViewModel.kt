@@ -9,7 +9,7 @@ import app.schedule.listener.ToggleSecondFlagAction
 import app.schedule.listener.ToggleThirdFlagAction
 import com.alrolix.mfrlb.room.MyRoomDatabase
 import com.svkj.basemvvm.base.BaseViewModel
-import n.y.a.c.b.b
+import mvvm.binding.BindingCommand
 
 /**
  * Form state and commands for AddScheduleActivity.
@@ -18,7 +18,7 @@ class AddScheduleViewModel(application: Application) : BaseViewModel(application
     /* 数据库实例 */
     val database: MyRoomDatabase = MyRoomDatabase.getDatabase()
     /* 日程 DAO（数据库操作接口） */
-    val scheduleDao: ScheduleDao = database.chineseDateDao()
+    val scheduleDao: ScheduleDao = database.scheduleDao()
     /**
      * Has no initial value, so SaveScheduleObserver receives nothing until something is posted.
      */
@@ -29,10 +29,10 @@ class AddScheduleViewModel(application: Application) : BaseViewModel(application
     val actionEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     val locationEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     val dateEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    @JvmField val repeatCommand = b<Any>(ToggleFirstFlagAction(this))
-    @JvmField val remindCommand = b<Any>(ToggleSecondFlagAction(this))
-    @JvmField val saveCommand = b<Any>(SelectAddTypeAction(this))
-    @JvmField val startDateCommand = b<Any>(ToggleThirdFlagAction(this))
+    @JvmField val repeatCommand = BindingCommand<Any>(ToggleFirstFlagAction(this))
+    @JvmField val remindCommand = BindingCommand<Any>(ToggleSecondFlagAction(this))
+    @JvmField val saveCommand = BindingCommand<Any>(SelectAddTypeAction(this))
+    @JvmField val startDateCommand = BindingCommand<Any>(ToggleThirdFlagAction(this))
     /* 返回命令，由页面设置 */
-    @JvmField var backCommand: b<Any>? = null
+    @JvmField var backCommand: BindingCommand<Any>? = null
 }

@@ -10,7 +10,7 @@ import com.alrolix.mfrlb.room.MyRoomDatabase
 import com.svkj.basemvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n.y.a.c.b.b
+import mvvm.binding.BindingCommand
 
 /**
  * Loads schedules whose end time is after the moment of the query.
@@ -21,7 +21,7 @@ class ScheduleViewModel(application: Application) : BaseViewModel(application) {
     val database: MyRoomDatabase = MyRoomDatabase.getDatabase()
 
     /* 获取日程的 Data Access Object */
-    val scheduleDao: ScheduleDao = database.chineseDateDao()
+    val scheduleDao: ScheduleDao = database.scheduleDao()
 
     /**
      * 日程列表数据
@@ -38,7 +38,7 @@ class ScheduleViewModel(application: Application) : BaseViewModel(application) {
      */
     val countLive = MutableLiveData<Int>()
 
-    val reloadCommand = b<Any>(SelectScheduleModeAction(this))
+    val reloadCommand = BindingCommand<Any>(SelectScheduleModeAction(this))
 
     /**
      * 加载普通日程数据

@@ -3,7 +3,7 @@ package com.alrolix.mfrlb.ui.two
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import n.y.a.c.b.b
+import mvvm.binding.BindingCommand
 import ui.two.tasks.ViewModelSetStateOneAction
 import ui.two.tasks.ViewModelSetStateTwoAction
 
@@ -18,10 +18,10 @@ class TwoViewModel(application: Application) : BaseViewModel(application) {
      * Each signal is built around an action bound to this view model.
      */
     @JvmField val cancelSignal =
-        b<Any>(ViewModelSetStateOneAction(this))
+        BindingCommand<Any>(ViewModelSetStateOneAction(this))
 
 
     @JvmField val completeSignal =
-        b<Any>(ViewModelSetStateTwoAction(this))
+        BindingCommand<Any>(ViewModelSetStateTwoAction(this))
 
 }

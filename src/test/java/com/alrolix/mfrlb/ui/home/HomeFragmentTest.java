@@ -149,7 +149,7 @@ public class HomeFragmentTest {
     public void commandsSetTheirStateAndOnlyOneToFourAct() {
         HomeViewModel viewModel = (HomeViewModel) home.viewModel;
         String title = binding.tvYearMonth.getText().toString();
-        n.y.a.c.b.b<?>[] unbound = {viewModel.getHolidaysCommand(), viewModel.getSaveCommand(), viewModel.getRefreshCommand()};
+        mvvm.binding.BindingCommand<?>[] unbound = {viewModel.getHolidaysCommand(), viewModel.getSaveCommand(), viewModel.getRefreshCommand()};
         int[] states = {0, 5, 6};
         for (int i = 0; i < unbound.length; i++) {
             unbound[i].execute();

@@ -42,14 +42,14 @@ public final class ScheduleTestSupport {
         bean.setDateStart(start);
         bean.setDateEnd(end);
         offMain(() -> {
-            MyRoomDatabase.Companion.getDatabase().chineseDateDao().insert(bean);
+            MyRoomDatabase.Companion.getDatabase().scheduleDao().insert(bean);
             return null;
         });
     }
 
     /** Every stored schedule, earliest start first. */
     static List<ScheduleBean> stored() throws Exception {
-        return offMain(() -> MyRoomDatabase.Companion.getDatabase().chineseDateDao().queryEndingAfter(Long.MIN_VALUE));
+        return offMain(() -> MyRoomDatabase.Companion.getDatabase().scheduleDao().queryEndingAfter(Long.MIN_VALUE));
     }
 
     /** Runs the main thread, its clock included, until the condition holds (5 s at most). */

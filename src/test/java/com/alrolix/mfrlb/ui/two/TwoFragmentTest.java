@@ -169,7 +169,7 @@ public class TwoFragmentTest {
         time.setDateStr("2001-02-03");
         time.setHai1("存");
         onWorker(() -> {
-            MyRoomDatabase.Companion.getDatabase().scheduleDao().insert(date);
+            MyRoomDatabase.Companion.getDatabase().chineseDateDao().insert(date);
             MyRoomDatabase.Companion.getDatabase().selfTimeDao().insert(time);
         });
         // as the home page hands the page a day

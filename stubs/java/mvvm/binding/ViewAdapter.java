@@ -1,19 +1,17 @@
-package n.o.a.f;
+package mvvm.binding;
 
 import android.view.View;
-
-import n.y.a.c.b.b;
 
 /**
  * Stand-in for the MVVM binding library's click binding adapter (outside code), as the
  * *BindingImpl classes call it: a click on the view executes the command. With throttle, a click
  * that follows the previous one within a second is dropped.
  */
-public final class a {
-    private a() {
+public final class ViewAdapter {
+    private ViewAdapter() {
     }
 
-    public static void F1(View view, final b command, final boolean throttle) {
+    public static void onClickCommand(View view, final BindingCommand<?> command, final boolean throttle) {
         view.setOnClickListener(new View.OnClickListener() {
             private long last;
 

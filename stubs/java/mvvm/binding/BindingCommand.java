@@ -1,15 +1,13 @@
-package n.y.a.c.b;
-
-import mvvm.binding.Action;
+package mvvm.binding;
 
 /**
  * Stand-in for the MVVM binding library's command (outside code): wraps an action, which
- * execute() runs. The *BindingImpl classes hand it to the click binding n.o.a.f.a.F1.
+ * execute() runs. The *BindingImpl classes hand it to the click binding ViewAdapter.onClickCommand.
  */
-public class b<T> {
+public class BindingCommand<T> {
     public final Action action;
 
-    public b(Action action) {
+    public BindingCommand(Action action) {
         this.action = action;
     }
 

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.promore.custom.csj.CsjCustomerConfig;
-import com.promore.custom.csj.CsjCustomerConfig$1;
 
 import app.common.ad.util.CommonUtils;
 
@@ -29,7 +28,7 @@ public final class CsjInitTask implements Runnable {
         Log.w("ADSDK", builder.toString());
         // The init outcome goes back through the callback built around csjConfig. This task itself
         // reports nothing.
-        CommonUtils.initAdSdk(context, appId, new CsjCustomerConfig$1(csjConfig));
+        CommonUtils.initAdSdk(context, appId, new CsjCustomerConfig.InitCallback(csjConfig));
     }
 
     public CsjInitTask(CsjCustomerConfig csjConfig2, MediationCustomInitConfig initConfig2, Context context2) {

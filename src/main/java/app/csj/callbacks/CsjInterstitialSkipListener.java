@@ -4,29 +4,29 @@ import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
 
-import com.promore.custom.csj.CsjCustomerInterstitial$2;
+import com.promore.custom.csj.CsjCustomerInterstitial;
 
 /**
  * Skip button for a CSJ interstitial: closes the ad's dialog and reports the close.
  */
 public final class CsjInterstitialSkipListener implements View.OnClickListener {
-    public final CsjCustomerInterstitial$2 skipAction;
+    public final CsjCustomerInterstitial.SkipAction skipAction;
 
     @Override
     public final void onClick(View view) {
-        CsjCustomerInterstitial$2 skipAction2 = this.skipAction;
+        CsjCustomerInterstitial.SkipAction skipAction2 = this.skipAction;
         Log.d("ADSDK", "callSplashAdSkip: ");
-        Dialog dialog = skipAction2.this$0.mDia;
+        Dialog dialog = skipAction2.ad.mDia;
         // mDia may still be null if the dialog was never created, so only dismiss an existing one.
         if (dialog != null) {
             dialog.dismiss();
         }
-        skipAction2.this$0.callInterstitialClosed();
+        skipAction2.ad.callInterstitialClosed();
         // Drops queued messages with code 1 so none is delivered after the close.
-        skipAction2.this$0.mHandler.removeMessages(1);
+        skipAction2.ad.mHandler.removeMessages(1);
     }
 
-    public CsjInterstitialSkipListener(CsjCustomerInterstitial$2 callback) {
+    public CsjInterstitialSkipListener(CsjCustomerInterstitial.SkipAction callback) {
         this.skipAction = callback;
     }
 }

@@ -3,24 +3,24 @@ package app.csj.callbacks;
 import android.util.Log;
 import android.view.View;
 
-import com.promore.custom.csj.CsjCustomerSplash$2;
+import com.promore.custom.csj.CsjCustomerSplash;
 
 /**
  * Skip button for a CSJ splash ad: reports dismissal, then clears queued handler messages.
  */
 public final class CsjSplashSkipListener implements View.OnClickListener {
-    public final CsjCustomerSplash$2 skipAction;
+    public final CsjCustomerSplash.SkipAction skipAction;
 
     @Override
     public final void onClick(View view) {
-        CsjCustomerSplash$2 skipAction2 = this.skipAction;
+        CsjCustomerSplash.SkipAction skipAction2 = this.skipAction;
         Log.d("ADSDK", "callSplashAdSkip: ");
-        skipAction2.this$0.callSplashAdDismiss();
+        skipAction2.ad.callSplashAdDismiss();
         // Removing messages with code 1 stops them from being delivered after dismissal.
-        skipAction2.this$0.mHandler.removeMessages(1);
+        skipAction2.ad.mHandler.removeMessages(1);
     }
 
-    public CsjSplashSkipListener(CsjCustomerSplash$2 callback) {
+    public CsjSplashSkipListener(CsjCustomerSplash.SkipAction callback) {
         this.skipAction = callback;
     }
 }

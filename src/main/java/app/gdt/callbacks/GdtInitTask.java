@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.promore.custom.gdt.GdtCustomerConfig;
-import com.promore.custom.gdt.GdtCustomerConfig$1;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
@@ -27,7 +26,7 @@ public final class GdtInitTask implements Runnable {
         // start runs.
         GlobalSetting.setPersonalizedState(0);
         // The start result is reported through the callback built around gdtConfig.
-        GDTAdSdk.start(new GdtCustomerConfig$1(gdtConfig2));
+        GDTAdSdk.start(new GdtCustomerConfig.StartListener(gdtConfig2));
     }
 
     public GdtInitTask(GdtCustomerConfig gdtConfig2, Context context2, MediationCustomInitConfig initConfig2) {

@@ -4,30 +4,30 @@ import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
 
-import com.promore.custom.ks.KsCustomerExpressInterstitial$2;
+import com.promore.custom.ks.KsCustomerExpressInterstitial;
 
 /**
  * Skip button for a KS express interstitial: dismisses its dialog, reports the close and clears
  * pending handler messages.
  */
 public final class KsExpressInterstitialSkipListener implements View.OnClickListener {
-    public final KsCustomerExpressInterstitial$2 skipAction;
+    public final KsCustomerExpressInterstitial.SkipAction skipAction;
 
     @Override
     public final void onClick(View view) {
-        KsCustomerExpressInterstitial$2 skipAction2 = this.skipAction;
+        KsCustomerExpressInterstitial.SkipAction skipAction2 = this.skipAction;
         Log.d("ADSDK", "callSplashAdSkip: ");
-        Dialog dialog = skipAction2.this$0.mDia;
+        Dialog dialog = skipAction2.ad.mDia;
         // mDia can be null if the dialog was never created, so dismiss only when present.
         if (dialog != null) {
             dialog.dismiss();
         }
-        skipAction2.this$0.callInterstitialClosed();
+        skipAction2.ad.callInterstitialClosed();
         // Stops queued messages with code 1 from being delivered once the ad is closed.
-        skipAction2.this$0.mHandler.removeMessages(1);
+        skipAction2.ad.mHandler.removeMessages(1);
     }
 
-    public KsExpressInterstitialSkipListener(KsCustomerExpressInterstitial$2 callback) {
+    public KsExpressInterstitialSkipListener(KsCustomerExpressInterstitial.SkipAction callback) {
         this.skipAction = callback;
     }
 }

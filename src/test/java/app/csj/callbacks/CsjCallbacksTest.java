@@ -12,9 +12,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.promore.custom.csj.CsjCustomerConfig;
 import com.promore.custom.csj.CsjCustomerInterstitial;
-import com.promore.custom.csj.CsjCustomerInterstitial$2;
 import com.promore.custom.csj.CsjCustomerSplash;
-import com.promore.custom.csj.CsjCustomerSplash$2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +36,7 @@ public class CsjCallbacksTest {
         CsjCustomerSplash ad = new CsjCustomerSplash();
         ad.mHandler.sendEmptyMessageDelayed(1, 5000);
         View skip = new View(RuntimeEnvironment.getApplication());
-        skip.setOnClickListener(new CsjSplashSkipListener(new CsjCustomerSplash$2(ad)));
+        skip.setOnClickListener(new CsjSplashSkipListener(new CsjCustomerSplash.SkipAction(ad)));
         skip.performClick();
         assertTrue(ad.isDismissed());
         assertFalse(ad.mHandler.hasMessages(1));
@@ -52,7 +50,7 @@ public class CsjCallbacksTest {
         ad.mDia.show();
         ad.mHandler.sendEmptyMessageDelayed(1, 5000);
         View skip = new View(activity);
-        skip.setOnClickListener(new CsjInterstitialSkipListener(new CsjCustomerInterstitial$2(ad)));
+        skip.setOnClickListener(new CsjInterstitialSkipListener(new CsjCustomerInterstitial.SkipAction(ad)));
         skip.performClick();
         assertFalse(ad.mDia.isShowing());
         assertTrue(ad.isClosed());
@@ -63,7 +61,7 @@ public class CsjCallbacksTest {
     public void interstitialSkipWithoutDialogStillReportsClose() {
         CsjCustomerInterstitial ad = new CsjCustomerInterstitial();
         ad.mHandler.sendEmptyMessageDelayed(1, 5000);
-        new CsjInterstitialSkipListener(new CsjCustomerInterstitial$2(ad)).onClick(null);
+        new CsjInterstitialSkipListener(new CsjCustomerInterstitial.SkipAction(ad)).onClick(null);
         assertTrue(ad.isClosed());
         assertFalse(ad.mHandler.hasMessages(1));
     }

@@ -13,13 +13,9 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.kwad.sdk.api.KsAdSDK;
 import com.promore.custom.ks.KsCustomerConfig;
 import com.promore.custom.ks.KsCustomerExpressInterstitial;
-import com.promore.custom.ks.KsCustomerExpressInterstitial$2;
 import com.promore.custom.ks.KsCustomerExpressSplash;
-import com.promore.custom.ks.KsCustomerExpressSplash$2;
 import com.promore.custom.ks.KsCustomerInterstitial;
-import com.promore.custom.ks.KsCustomerInterstitial$2;
 import com.promore.custom.ks.KsCustomerSplash;
-import com.promore.custom.ks.KsCustomerSplash$2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +38,8 @@ public class KsCallbacksTest {
     public void splashSkipsReportDismissalAndDropQueuedMessages() {
         KsCustomerSplash splash = new KsCustomerSplash();
         KsCustomerExpressSplash express = new KsCustomerExpressSplash();
-        click(new KsSplashSkipListener(new KsCustomerSplash$2(splash)), splash.mHandler);
-        click(new KsExpressSplashSkipListener(new KsCustomerExpressSplash$2(express)), express.mHandler);
+        click(new KsSplashSkipListener(new KsCustomerSplash.SkipAction(splash)), splash.mHandler);
+        click(new KsExpressSplashSkipListener(new KsCustomerExpressSplash.SkipAction(express)), express.mHandler);
         assertTrue(splash.isDismissed());
         assertTrue(express.isDismissed());
     }
@@ -57,8 +53,8 @@ public class KsCallbacksTest {
         inter.mDia.show();
         express.mDia = new Dialog(activity);
         express.mDia.show();
-        click(new KsInterstitialSkipListener(new KsCustomerInterstitial$2(inter)), inter.mHandler);
-        click(new KsExpressInterstitialSkipListener(new KsCustomerExpressInterstitial$2(express)), express.mHandler);
+        click(new KsInterstitialSkipListener(new KsCustomerInterstitial.SkipAction(inter)), inter.mHandler);
+        click(new KsExpressInterstitialSkipListener(new KsCustomerExpressInterstitial.SkipAction(express)), express.mHandler);
         assertFalse(inter.mDia.isShowing());
         assertFalse(express.mDia.isShowing());
         assertTrue(inter.isClosed());

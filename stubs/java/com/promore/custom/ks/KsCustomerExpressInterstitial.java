@@ -14,4 +14,13 @@ public class KsCustomerExpressInterstitial extends MediationCustomInterstitialLo
     public Dialog mDia;
     /** Carries the interstitial's pending messages (code 1). */
     public Handler mHandler = new Handler(Looper.getMainLooper());
+
+    /** Gives the skip listener the ad it belongs to. */
+    public static final class SkipAction {
+        public final KsCustomerExpressInterstitial ad;
+
+        public SkipAction(KsCustomerExpressInterstitial ad) {
+            this.ad = ad;
+        }
+    }
 }

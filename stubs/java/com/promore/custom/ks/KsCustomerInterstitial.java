@@ -14,4 +14,13 @@ public class KsCustomerInterstitial extends MediationCustomInterstitialLoader {
     public Dialog mDia;
     /** Carries the interstitial's pending messages (code 1). */
     public Handler mHandler = new Handler(Looper.getMainLooper());
+
+    /** Gives the skip listener the ad it belongs to. */
+    public static final class SkipAction {
+        public final KsCustomerInterstitial ad;
+
+        public SkipAction(KsCustomerInterstitial ad) {
+            this.ad = ad;
+        }
+    }
 }

@@ -10,4 +10,13 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.splash.MediationCusto
 public class KsCustomerSplash extends MediationCustomSplashLoader {
     /** Carries the splash's pending messages (code 1). */
     public Handler mHandler = new Handler(Looper.getMainLooper());
+
+    /** Gives the skip listener the ad it belongs to. */
+    public static final class SkipAction {
+        public final KsCustomerSplash ad;
+
+        public SkipAction(KsCustomerSplash ad) {
+            this.ad = ad;
+        }
+    }
 }

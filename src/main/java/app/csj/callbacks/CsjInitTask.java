@@ -19,21 +19,16 @@ public final class CsjInitTask implements Runnable {
 
     @Override
     public final void run() {
-        CsjCustomerConfig csjConfig = this.csjConfig;
-        MediationCustomInitConfig initConfig = this.initConfig;
-        Context context = this.context;
         String appId = initConfig.getAppId();
-        StringBuilder builder = new StringBuilder("CsjCustomerConfig initializeADN: appId: ");
-        builder.append(initConfig.getAppId());
-        Log.w("ADSDK", builder.toString());
+        Log.w("ADSDK", "CsjCustomerConfig initializeADN: appId: " + initConfig.getAppId());
         // The init outcome goes back through the callback built around csjConfig. This task itself
         // reports nothing.
         CommonUtils.initAdSdk(context, appId, new CsjCustomerConfig.InitCallback(csjConfig));
     }
 
-    public CsjInitTask(CsjCustomerConfig csjConfig2, MediationCustomInitConfig initConfig2, Context context2) {
-        this.csjConfig = csjConfig2;
-        this.initConfig = initConfig2;
-        this.context = context2;
+    public CsjInitTask(CsjCustomerConfig csjConfig, MediationCustomInitConfig initConfig, Context context) {
+        this.csjConfig = csjConfig;
+        this.initConfig = initConfig;
+        this.context = context;
     }
 }

@@ -14,19 +14,18 @@ public final class CsjInterstitialSkipListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CsjCustomerInterstitial.SkipAction skipAction2 = this.skipAction;
         Log.d("ADSDK", "callSplashAdSkip: ");
-        Dialog dialog = skipAction2.ad.mDia;
+        Dialog dialog = skipAction.ad.mDia;
         // mDia may still be null if the dialog was never created, so only dismiss an existing one.
         if (dialog != null) {
             dialog.dismiss();
         }
-        skipAction2.ad.callInterstitialClosed();
+        skipAction.ad.callInterstitialClosed();
         // Drops queued messages with code 1 so none is delivered after the close.
-        skipAction2.ad.mHandler.removeMessages(1);
+        skipAction.ad.mHandler.removeMessages(1);
     }
 
-    public CsjInterstitialSkipListener(CsjCustomerInterstitial.SkipAction callback) {
-        this.skipAction = callback;
+    public CsjInterstitialSkipListener(CsjCustomerInterstitial.SkipAction skipAction) {
+        this.skipAction = skipAction;
     }
 }

@@ -13,14 +13,13 @@ public final class CsjSplashSkipListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CsjCustomerSplash.SkipAction skipAction2 = this.skipAction;
         Log.d("ADSDK", "callSplashAdSkip: ");
-        skipAction2.ad.callSplashAdDismiss();
+        skipAction.ad.callSplashAdDismiss();
         // Removing messages with code 1 stops them from being delivered after dismissal.
-        skipAction2.ad.mHandler.removeMessages(1);
+        skipAction.ad.mHandler.removeMessages(1);
     }
 
-    public CsjSplashSkipListener(CsjCustomerSplash.SkipAction callback) {
-        this.skipAction = callback;
+    public CsjSplashSkipListener(CsjCustomerSplash.SkipAction skipAction) {
+        this.skipAction = skipAction;
     }
 }

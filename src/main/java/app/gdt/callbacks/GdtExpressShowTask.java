@@ -2,6 +2,7 @@ package app.gdt.callbacks;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,47 +23,45 @@ public final class GdtExpressShowTask implements Runnable {
 
     @Override
     public final void run() {
-        GdtCustomerExpressInterstitial interstitial2 = this.interstitial;
-        Activity activity2 = this.activity;
         // Does nothing if the ad view was never loaded or the activity is gone. A dialog cannot be
         // shown on a destroyed activity.
-        if (interstitial2.nativeExpressADView != null && activity2 != null && !activity2.isDestroyed()) {
-            Log.d("ADSDK", "context: " + activity2);
+        if (interstitial.nativeExpressADView != null && activity != null && !activity.isDestroyed()) {
+            Log.d("ADSDK", "context: " + activity);
             // Splash-originated interstitials use their own dialog style, and the window setup
             // below follows the same flag.
-            interstitial2.mDia = new Dialog(activity2, interstitial2.isFromSplash ? R.style.hhAdInterSplashDialog : R.style.hhAdDialog);
-            View inflate = LayoutInflater.from(activity2).inflate(R.layout.adlib_custom_feed_dialog, null);
-            ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.cl_content);
-            Window window = interstitial2.mDia.getWindow();
+            interstitial.mDia = new Dialog(activity, interstitial.isFromSplash ? R.style.hhAdInterSplashDialog : R.style.hhAdDialog);
+            View dialogView = LayoutInflater.from(activity).inflate(R.layout.adlib_custom_feed_dialog, null);
+            ConstraintLayout constraintLayout = dialogView.findViewById(R.id.cl_content);
+            Window window = interstitial.mDia.getWindow();
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
-            if (interstitial2.isFromSplash) {
-                window.addFlags(Integer.MIN_VALUE);
-                window.clearFlags(67108864);
-                window.setStatusBarColor(0);
-                window.setLayout(-1, -1);
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+            if (interstitial.isFromSplash) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.setStatusBarColor(Color.TRANSPARENT);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             } else {
                 window.setBackgroundDrawableResource(R.color.adlib_translate_color);
                 window.setAttributes(attributes);
             }
             // The dialog is shown before its content is set. The ad is placed only after the
             // layout is attached.
-            interstitial2.mDia.show();
-            interstitial2.mDia.setContentView(inflate);
+            interstitial.mDia.show();
+            interstitial.mDia.setContentView(dialogView);
             // The dialog cannot be dismissed by back or an outside touch, so it closes only
             // through the ad's own flow.
-            interstitial2.mDia.setCancelable(false);
-            interstitial2.mDia.setCanceledOnTouchOutside(false);
+            interstitial.mDia.setCancelable(false);
+            interstitial.mDia.setCanceledOnTouchOutside(false);
             Log.d("ADSDK", "showAd: ");
             // cl_content from the inflated layout is the container the ad view is placed into.
-            interstitial2.showAd(constraintLayout);
+            interstitial.showAd(constraintLayout);
         }
     }
 
-    public GdtExpressShowTask(GdtCustomerExpressInterstitial gdtCustomerExpressInterstitial, Activity activity2) {
-        this.interstitial = gdtCustomerExpressInterstitial;
-        this.activity = activity2;
+    public GdtExpressShowTask(GdtCustomerExpressInterstitial interstitial, Activity activity) {
+        this.interstitial = interstitial;
+        this.activity = activity;
     }
 }

@@ -18,20 +18,17 @@ public final class GdtInitTask implements Runnable {
 
     @Override
     public final void run() {
-        GdtCustomerConfig gdtConfig2 = this.gdtConfig;
-        Context context2 = this.context;
-        MediationCustomInitConfig initConfig2 = this.initConfig;
-        GDTAdSdk.initWithoutStart(context2, initConfig2.getAppId());
+        GDTAdSdk.initWithoutStart(context, initConfig.getAppId());
         // Applied after initWithoutStart and before start, so the setting is already in place when
         // start runs.
         GlobalSetting.setPersonalizedState(0);
         // The start result is reported through the callback built around gdtConfig.
-        GDTAdSdk.start(new GdtCustomerConfig.StartListener(gdtConfig2));
+        GDTAdSdk.start(new GdtCustomerConfig.StartListener(gdtConfig));
     }
 
-    public GdtInitTask(GdtCustomerConfig gdtConfig2, Context context2, MediationCustomInitConfig initConfig2) {
-        this.gdtConfig = gdtConfig2;
-        this.context = context2;
-        this.initConfig = initConfig2;
+    public GdtInitTask(GdtCustomerConfig gdtConfig, Context context, MediationCustomInitConfig initConfig) {
+        this.gdtConfig = gdtConfig;
+        this.context = context;
+        this.initConfig = initConfig;
     }
 }

@@ -15,19 +15,18 @@ public final class KsExpressInterstitialSkipListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        KsCustomerExpressInterstitial.SkipAction skipAction2 = this.skipAction;
         Log.d("ADSDK", "callSplashAdSkip: ");
-        Dialog dialog = skipAction2.ad.mDia;
+        Dialog dialog = skipAction.ad.mDia;
         // mDia can be null if the dialog was never created, so dismiss only when present.
         if (dialog != null) {
             dialog.dismiss();
         }
-        skipAction2.ad.callInterstitialClosed();
+        skipAction.ad.callInterstitialClosed();
         // Stops queued messages with code 1 from being delivered once the ad is closed.
-        skipAction2.ad.mHandler.removeMessages(1);
+        skipAction.ad.mHandler.removeMessages(1);
     }
 
-    public KsExpressInterstitialSkipListener(KsCustomerExpressInterstitial.SkipAction callback) {
-        this.skipAction = callback;
+    public KsExpressInterstitialSkipListener(KsCustomerExpressInterstitial.SkipAction skipAction) {
+        this.skipAction = skipAction;
     }
 }

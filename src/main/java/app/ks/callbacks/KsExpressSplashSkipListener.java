@@ -13,14 +13,13 @@ public final class KsExpressSplashSkipListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KsCustomerExpressSplash.SkipAction skipAction2 = this.skipAction;
         Log.d("ADSDK", "callSplashAdSkip: ");
-        skipAction2.ad.callSplashAdDismiss();
+        skipAction.ad.callSplashAdDismiss();
         // Removing messages with code 1 keeps them from arriving after dismissal.
-        skipAction2.ad.mHandler.removeMessages(1);
+        skipAction.ad.mHandler.removeMessages(1);
     }
 
-    public KsExpressSplashSkipListener(KsCustomerExpressSplash.SkipAction callback) {
-        this.skipAction = callback;
+    public KsExpressSplashSkipListener(KsCustomerExpressSplash.SkipAction skipAction) {
+        this.skipAction = skipAction;
     }
 }

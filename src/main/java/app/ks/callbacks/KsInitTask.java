@@ -2,7 +2,6 @@ package app.ks.callbacks;
 
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
@@ -19,18 +18,15 @@ public final class KsInitTask implements Runnable {
 
     @Override
     public final void run() {
-        MediationCustomInitLoader mediationCustomInitLoader = this.ksConfig;
-        Context context2 = this.context;
-        MediationCustomInitConfig initConfig2 = this.initConfig;
-        KsAdSDK.init(context2, new SdkConfig.Builder().appId(initConfig2.getAppId()).build());
+        KsAdSDK.init(context, new SdkConfig.Builder().appId(initConfig.getAppId()).build());
         // Success is reported as soon as KsAdSDK.init returns, on whatever thread runs this task.
         // No init result is inspected.
-        mediationCustomInitLoader.callInitSuccess();
+        ksConfig.callInitSuccess();
     }
 
-    public KsInitTask(KsCustomerConfig ksConfig2, Context context2, MediationCustomInitConfig initConfig2) {
-        this.ksConfig = ksConfig2;
-        this.context = context2;
-        this.initConfig = initConfig2;
+    public KsInitTask(KsCustomerConfig ksConfig, Context context, MediationCustomInitConfig initConfig) {
+        this.ksConfig = ksConfig;
+        this.context = context;
+        this.initConfig = initConfig;
     }
 }

@@ -15,19 +15,18 @@ public final class KsInterstitialSkipListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KsCustomerInterstitial.SkipAction skipAction2 = this.skipAction;
         Log.d("ADSDK", "callSplashAdSkip: ");
-        Dialog dialog = skipAction2.ad.mDia;
+        Dialog dialog = skipAction.ad.mDia;
         // mDia may be null if the dialog was never created, so guard before dismissing.
         if (dialog != null) {
             dialog.dismiss();
         }
-        skipAction2.ad.callInterstitialClosed();
+        skipAction.ad.callInterstitialClosed();
         // Queued messages with code 1 are dropped so none fire after the close.
-        skipAction2.ad.mHandler.removeMessages(1);
+        skipAction.ad.mHandler.removeMessages(1);
     }
 
-    public KsInterstitialSkipListener(KsCustomerInterstitial.SkipAction callback) {
-        this.skipAction = callback;
+    public KsInterstitialSkipListener(KsCustomerInterstitial.SkipAction skipAction) {
+        this.skipAction = skipAction;
     }
 }

@@ -13,14 +13,13 @@ public final class KsSplashSkipListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KsCustomerSplash.SkipAction skipAction2 = this.skipAction;
         Log.d("ADSDK", "callSplashAdSkip: ");
-        skipAction2.ad.callSplashAdDismiss();
+        skipAction.ad.callSplashAdDismiss();
         // Messages with code 1 are removed so they are not delivered after dismissal.
-        skipAction2.ad.mHandler.removeMessages(1);
+        skipAction.ad.mHandler.removeMessages(1);
     }
 
-    public KsSplashSkipListener(KsCustomerSplash.SkipAction callback) {
-        this.skipAction = callback;
+    public KsSplashSkipListener(KsCustomerSplash.SkipAction skipAction) {
+        this.skipAction = skipAction;
     }
 }

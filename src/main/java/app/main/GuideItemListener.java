@@ -9,7 +9,7 @@ import com.alrolix.mfrlb.ui.GuideActivity;
 public final class GuideItemListener implements GuideAdapter.Callback {
     public final GuideActivity activity;
 
-    public GuideItemListener(GuideActivity guideActivity) {
-        this.activity = guideActivity;
+    public GuideItemListener(GuideActivity activity) {
+        this.activity = activity;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -15,8 +16,8 @@ import app.main.GuideItemListener;
 public final class GuideAgreeListener implements View.OnClickListener {
     public final GuideAdapter adapter;
 
-    public GuideAgreeListener(GuideAdapter adapter2) {
-        this.adapter = adapter2;
+    public GuideAgreeListener(GuideAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -25,7 +26,7 @@ public final class GuideAgreeListener implements View.OnClickListener {
         GuideItemListener guideItemListener = (GuideItemListener) this.adapter.callback;
 
         GuideActivity activity = guideItemListener.activity;
-        SharedPreferences.Editor edit = activity.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+        SharedPreferences.Editor edit = activity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
         edit.putBoolean("agree", true);
         // commit writes synchronously, so the agree flag is stored before the guide activity
         // finishes.

@@ -1,5 +1,6 @@
 package com.alrolix.mfrlb.ui
 
+import android.content.Context
 import android.content.Intent
 import app.main.GuideItemListener
 import com.alrolix.mfrlb.R
@@ -22,7 +23,7 @@ class GuideActivity : MvvmActivity<ActivityGuideBinding, GuideViewModel>() {
     }
 
     override fun initView() {
-        if (getSharedPreferences("JUZHEN_Account_DATA", 0).getBoolean("agree", false)) {
+        if (getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("agree", false)) {
             val next = if (HHADSDK.getAllSwitch(this)) HomeSplashActivity::class.java else MainActivity::class.java
             startActivity(Intent(this, next))
             finish()

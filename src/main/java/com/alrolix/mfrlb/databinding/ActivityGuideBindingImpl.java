@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.GuideViewModel;
 
 public class ActivityGuideBindingImpl extends ActivityGuideBinding {
@@ -19,7 +20,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
 
     static {
         // Slot 1 is the pager and slot 0 is the root, hence the 2 passed to mapBindings.
-        viewIdIndexMap.put(2131296564, 1);
+        viewIdIndexMap.put(R.id.view_pager, 1);
     }
 
     @NonNull

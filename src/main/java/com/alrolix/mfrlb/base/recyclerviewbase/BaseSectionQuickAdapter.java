@@ -40,8 +40,7 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
             // Headers inflate the header layout field. Other rows inflate the shared layout field.
             return createBaseViewHolder(getItemView(sectionHeadResId, parent));
         } else {
-            int layoutId = layout;
-            return createBaseViewHolder(layoutInflater.inflate(layoutId, parent, false));
+            return createBaseViewHolder(layoutInflater.inflate(layout, parent, false));
         }
     }
 

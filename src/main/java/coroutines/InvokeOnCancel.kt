@@ -1,7 +1,7 @@
 package coroutines
 
 class InvokeOnCancel(
-    val handler: Function1<Throwable, Unit>
+    val handler: (Throwable) -> Unit
 ) : CancelHandler() {
     override fun invoke(cause: Throwable) {
         // Runs the handler on every call, with no once-only check.

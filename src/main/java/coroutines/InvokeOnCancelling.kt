@@ -2,7 +2,7 @@ package coroutines
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
-class InvokeOnCancelling(job: Job, val handler: Function1<Throwable, Unit>) : JobNode<Job>(job) {
+class InvokeOnCancelling(job: Job, val handler: (Throwable) -> Unit) : JobNode<Job>(job) {
     // Updated only through invokedUpdater so the handler runs at most once
     @Volatile
     private var _invoked = 0

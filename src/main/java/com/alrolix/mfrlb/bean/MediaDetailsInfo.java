@@ -43,13 +43,10 @@ public class MediaDetailsInfo implements Serializable {
 
     /**
      * Always built from imgUrl plus a fixed video-snapshot query. A null imgUrl gives the text
-     * "null" followed by the query, because StringBuilder appends null as "null".
+     * "null" followed by the query.
      */
     public String getCoverImagePath() {
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(imgUrl);
-        stringBuilder.append("?x-oss-process=video/snapshot,t_1000,m_fast");
-        return stringBuilder.toString();
+        return imgUrl + "?x-oss-process=video/snapshot,t_1000,m_fast";
     }
 
     public String getId() {

@@ -18,7 +18,7 @@ public class MyFragmentPagerAdapter  extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         throw null;
     }
 

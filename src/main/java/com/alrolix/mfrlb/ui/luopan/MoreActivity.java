@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alrolix.mfrlb.R;
-import com.alrolix.mfrlb.adapter.FangXiangDdapter;
+import com.alrolix.mfrlb.adapter.FangXiangAdapter;
 import com.alrolix.mfrlb.databinding.ActivityMoreBinding;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
@@ -24,7 +24,7 @@ public class MoreActivity extends MvvmActivity {
 
     public float angle = 0.0f;
     public String directionName = "";
-    public FangXiangDdapter directionAdapter;
+    public FangXiangAdapter directionAdapter;
 
     public static final int ZERO = 0;
 
@@ -324,7 +324,7 @@ public class MoreActivity extends MvvmActivity {
         // On a repeat call the existing adapter is refilled instead of replaced. Its titles take
         // the label array and its directions take the sector strings.
         if (directionAdapter == null) {
-            directionAdapter = new FangXiangDdapter(sectors, directions);
+            directionAdapter = new FangXiangAdapter(sectors, directions);
             ((ActivityMoreBinding) binding).b.setAdapter(directionAdapter);
         } else {
             directionAdapter.titles = directions;

@@ -14,11 +14,11 @@ import com.alrolix.mfrlb.R;
  * Shows one row per entry of directions. titles must have at least as many entries, or binding a
  * row throws.
  */
-public class FangXiangDdapter extends RecyclerView.Adapter {
+public class FangXiangAdapter extends RecyclerView.Adapter {
     public String[] directions;
     public String[] titles;
 
-    public FangXiangDdapter(String[] directions, String[] titles) {
+    public FangXiangAdapter(String[] directions, String[] titles) {
         this.directions = directions;
         this.titles = titles;
     }
@@ -26,8 +26,7 @@ public class FangXiangDdapter extends RecyclerView.Adapter {
     @NonNull
     public ViewHolder inflateItem(@NonNull ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_fangxiang, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -45,34 +44,34 @@ public class FangXiangDdapter extends RecyclerView.Adapter {
         // parts, 4 chars split 2 and 2, and 3 chars put "正" on the facing side with the other two
         // as the seat.
         if (directions != null && position < directions.length) {
-            String fx_ = "";
-            String zw_ = "";
+            String facing = "";
+            String seat = "";
             if (directions[position] != null && directions[position].length() == 1) {
-                fx_ += directions[position].charAt(0);
-                zw_ += directions[position].charAt(0);
+                facing += directions[position].charAt(0);
+                seat += directions[position].charAt(0);
             }
             // A 3-char entry neither starting nor ending with "正" leaves both parts empty.
             if (directions[position] != null && directions[position].length() == 3) {
                 if (directions[position].startsWith("正")) {
-                    fx_ += directions[position].charAt(0);
-                    zw_ = directions[position].substring(1, 3);
+                    facing += directions[position].charAt(0);
+                    seat = directions[position].substring(1, 3);
                 } else if (directions[position].endsWith("正")) {
-                    fx_ += directions[position].charAt(2);
-                    zw_ = directions[position].substring(0, 2);
+                    facing += directions[position].charAt(2);
+                    seat = directions[position].substring(0, 2);
                 }
             }
             if (directions[position] != null && directions[position].length() == 2) {
-                fx_ += directions[position].charAt(0);
-                zw_ += directions[position].charAt(1);
+                facing += directions[position].charAt(0);
+                seat += directions[position].charAt(1);
             }
             if (directions[position] != null && directions[position].length() == 4) {
-                fx_ = directions[position].substring(0, 2);
-                zw_ = directions[position].substring(2, 4);
+                facing = directions[position].substring(0, 2);
+                seat = directions[position].substring(2, 4);
             }
             // Both views are set on every pass because recycled holders keep the previous row's
             // text.
-            viewHolder.facingView.setText("向" + fx_ + "卦");
-            viewHolder.seatView.setText("坐" + zw_ + "卦");
+            viewHolder.facingView.setText("向" + facing + "卦");
+            viewHolder.seatView.setText("坐" + seat + "卦");
         }
         // Rows 0, 1 and 4 replace the generic text. Rows 0 and 4 need at least 2 chars, and row 1
         // needs at least 1, or charAt throws.

@@ -18,15 +18,15 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
 
     /** The list of sector readings. */
     @NonNull
-    public final RecyclerView b;
+    public final RecyclerView moreList;
     /** The top bar, placed below the status bar by MoreActivity. */
     @NonNull
-    public final RelativeLayout c;
+    public final RelativeLayout moreTopBar;
 
     public ActivityMoreBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView moreList,
-            RelativeLayout topBar) {
+            RelativeLayout moreTopBar) {
         super(bindingComponent, root, localFieldCount);
-        this.b = moreList;
-        this.c = topBar;
+        this.moreList = moreList;
+        this.moreTopBar = moreTopBar;
     }
 }

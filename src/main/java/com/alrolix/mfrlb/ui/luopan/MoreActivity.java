@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.adapter.FangXiangAdapter;
 import com.alrolix.mfrlb.databinding.ActivityMoreBinding;
-import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
 
 import app.module.base.main.insert.InsertCallback;
@@ -20,7 +19,7 @@ import app.ui.common.state.CommonUtils;
  * Shows one compass angle, passed in the "value" extra, as a list of sector names read from the
  * StorageTables arrays, and schedules interstitial inserts while the page is visible.
  */
-public class MoreActivity extends MvvmActivity {
+public class MoreActivity extends MvvmActivity<ActivityMoreBinding, MoreViewModel> {
 
     public float angle = 0.0f;
     public String directionName = "";
@@ -40,15 +39,15 @@ public class MoreActivity extends MvvmActivity {
     }
 
     @Override
-    public BaseViewModel createViewModel() {
-        return (MoreViewModel) provideViewModel(MoreViewModel.class);
+    public MoreViewModel createViewModel() {
+        return provideViewModel(MoreViewModel.class);
     }
 
     @Override
     public void initView() {
         // The status bar height is used as the top margin so the content starts below it.
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityMoreBinding) binding).c.getLayoutParams();
-        int topMargin = (int) (CommonUtils.statusBarHeight(this));
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.moreTopBar.getLayoutParams();
+        int topMargin = CommonUtils.statusBarHeight(this);
         layoutParams.setMargins(0, topMargin, 0, 0);
         // Without the extra, the current field value is kept, which is 0 on first launch.
         angle = getIntent().getFloatExtra("value", angle);
@@ -325,13 +324,13 @@ public class MoreActivity extends MvvmActivity {
         // the label array and its directions take the sector strings.
         if (directionAdapter == null) {
             directionAdapter = new FangXiangAdapter(sectors, directions);
-            ((ActivityMoreBinding) binding).b.setAdapter(directionAdapter);
+            binding.moreList.setAdapter(directionAdapter);
         } else {
             directionAdapter.titles = directions;
             directionAdapter.directions = sectors;
             directionAdapter.notifyDataSetChanged();
         }
-        ((ActivityMoreBinding) binding).b.setLayoutManager(new LinearLayoutManager(this));
+        binding.moreList.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override

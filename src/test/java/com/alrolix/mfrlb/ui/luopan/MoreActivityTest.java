@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrolix.mfrlb.R;
-import com.alrolix.mfrlb.databinding.ActivityMoreBinding;
 import com.hhjz.adlib.HHADSDK;
 
 import org.junit.After;
@@ -74,7 +73,7 @@ public class MoreActivityTest {
     @Test
     public void detailShowsFourteenSectorRowsAndAnInterstitialEveryTenSeconds() {
         ActivityController<MoreActivity> controller = open(10f);
-        RecyclerView list = ((ActivityMoreBinding) controller.get().binding).b;
+        RecyclerView list = controller.get().binding.moreList;
         assertEquals(14, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

@@ -125,17 +125,17 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
             pendingFlags = 0L;
         }
         TwoViewModel viewModel = mViewModel;
-        BindingCommand<Object> cancelSignal = null;
-        BindingCommand<Object> completeSignal = null;
+        BindingCommand<Object> previousDayCommand = null;
+        BindingCommand<Object> nextDayCommand = null;
         // The commands are plain fields: read again only when the view model is replaced or
         // everything is invalidated.
         if ((dirtyFlags & 0x3L) != 0L) {
             if (viewModel != null) {
-                cancelSignal = viewModel.cancelSignal;
-                completeSignal = viewModel.completeSignal;
+                previousDayCommand = viewModel.previousDayCommand;
+                nextDayCommand = viewModel.nextDayCommand;
             }
-            ViewAdapter.onClickCommand(this.previousButton, cancelSignal, false);
-            ViewAdapter.onClickCommand(this.nextButton, completeSignal, false);
+            ViewAdapter.onClickCommand(this.previousButton, previousDayCommand, false);
+            ViewAdapter.onClickCommand(this.nextButton, nextDayCommand, false);
         }
     }
 }

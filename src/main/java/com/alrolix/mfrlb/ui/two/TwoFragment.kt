@@ -62,7 +62,7 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
     }
 
     override fun observeViewModel() {
-        viewModel.pageLive.observe(this, TwoDateChangeObserver(this))
+        viewModel.dayStepLive.observe(this, TwoDateChangeObserver(this))
     }
 
     override fun initData() {

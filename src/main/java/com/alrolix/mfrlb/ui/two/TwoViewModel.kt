@@ -4,24 +4,24 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import mvvm.binding.BindingCommand
-import ui.two.tasks.ViewModelSetStateOneAction
-import ui.two.tasks.ViewModelSetStateTwoAction
+import ui.two.tasks.PreviousDayAction
+import ui.two.tasks.NextDayAction
 
 class TwoViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Observed by TwoFragment through TwoDateChangeObserver.
      */
-    @JvmField val pageLive = MutableLiveData<Int>()
+    @JvmField val dayStepLive = MutableLiveData<Int>()
 
     /**
-     * Each signal is built around an action bound to this view model.
+     * Each command is built around an action bound to this view model.
      */
-    @JvmField val cancelSignal =
-        BindingCommand<Any>(ViewModelSetStateOneAction(this))
+    @JvmField val previousDayCommand =
+        BindingCommand<Any>(PreviousDayAction(this))
 
 
-    @JvmField val completeSignal =
-        BindingCommand<Any>(ViewModelSetStateTwoAction(this))
+    @JvmField val nextDayCommand =
+        BindingCommand<Any>(NextDayAction(this))
 
 }

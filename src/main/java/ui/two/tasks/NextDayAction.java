@@ -1,0 +1,20 @@
+package ui.two.tasks;
+
+import com.alrolix.mfrlb.ui.two.TwoViewModel;
+
+/**
+ * Action that sets dayStepLive to 2; LiveData.setValue must run on the main thread.
+ */
+public final class NextDayAction implements mvvm.binding.Action {
+
+    public final TwoViewModel viewModel;
+
+    public NextDayAction(TwoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.dayStepLive.setValue(2);
+    }
+}

@@ -5,7 +5,7 @@ import com.alrolix.mfrlb.ui.two.TwoFragment;
 /**
  * On request failure, calls updateTimeList with null.
  */
-public final class SelfTimeErrorHandler implements rx.functions.Action1 {
+public final class SelfTimeErrorHandler implements rx.functions.Action1<Throwable> {
 
     public final TwoFragment fragment;
 
@@ -14,8 +14,7 @@ public final class SelfTimeErrorHandler implements rx.functions.Action1 {
     }
 
     @Override
-    public final void call(Object o) {
-        Throwable throwable = (Throwable) o;
+    public final void call(Throwable throwable) {
         fragment.updateTimeList(null);
     }
 }

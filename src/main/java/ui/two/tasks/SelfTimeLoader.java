@@ -37,8 +37,7 @@ public final class SelfTimeLoader implements Runnable {
             // Fields are not zero-padded, so month 3 gives "-3-" rather than "-03-", unlike the
             // storage key.
             String time = year + "-" + month + "-" + day;
-            rx.Observable.OnSubscribe<String> onSubscribe = new SelfTimeRequest(time);
-            rx.Observable.create(onSubscribe)
+            rx.Observable.create(new SelfTimeRequest(time))
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new SelfTimeResponseHandler(fragment, timeMillis), new SelfTimeErrorHandler(fragment));

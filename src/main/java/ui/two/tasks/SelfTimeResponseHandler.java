@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
  * Parses the response, saves a valid entry in the background, and always ends by calling
  * updateTimeList, with null on failure.
  */
-public final class SelfTimeResponseHandler implements rx.functions.Action1 {
+public final class SelfTimeResponseHandler implements rx.functions.Action1<String> {
 
     public final TwoFragment fragment;
     public final long timeMillis;
@@ -23,8 +23,7 @@ public final class SelfTimeResponseHandler implements rx.functions.Action1 {
     }
 
     @Override
-    public final void call(Object o) {
-        String s = (String) o;
+    public final void call(String s) {
         SelfTimeBean dateBean = null;
 
         if (s != null) {

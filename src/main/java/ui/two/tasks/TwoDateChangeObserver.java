@@ -22,18 +22,16 @@ public final class TwoDateChangeObserver implements Observer<Integer> {
     @Override
     public final void onChanged(Integer t) {
         if (t != null && t == 1) {
-            long millis = fragment.lastTimeMillis;
             GregorianCalendar gc = new GregorianCalendar();
-            gc.setTimeInMillis(millis);
+            gc.setTimeInMillis(fragment.lastTimeMillis);
             // Adding days rolls over month ends: March 1 minus one day is February 28 or 29.
             gc.add(Calendar.DATE, -1);
             fragment.lastTimeMillis = gc.getTimeInMillis();
             fragment.runCalendarTasks();
 
         } else if (t != null && t == 2) {
-            long millis = fragment.lastTimeMillis;
             GregorianCalendar gc = new GregorianCalendar();
-            gc.setTimeInMillis(millis);
+            gc.setTimeInMillis(fragment.lastTimeMillis);
             gc.add(Calendar.DATE, 1);
             fragment.lastTimeMillis = gc.getTimeInMillis();
             fragment.runCalendarTasks();

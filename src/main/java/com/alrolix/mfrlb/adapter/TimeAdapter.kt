@@ -1,6 +1,7 @@
 package com.alrolix.mfrlb.adapter
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.common.base.util.CommonUtils
@@ -25,8 +26,7 @@ class TimeAdapter(
         else
             params.width =
                 ((CommonUtils.getScreenWidth(context) - CommonUtils.dp2px(context, 84f)) / 12)
-        // -1 is MATCH_PARENT.
-        params.height = -1
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT
         binding.timeRoot.layoutParams = params
         // Only a three-character string is split, one character per view. Anything else clears all
         // three so a recycled view keeps no old text.

@@ -147,9 +147,6 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
             executor = Executors.newSingleThreadExecutor()
         }
         executor?.execute(ChineseDateLoader(lastTimeMillis, this, split[0].toInt(), split[1].toInt(), split[2].toInt()))
-        if(executor == null){
-            executor = Executors.newSingleThreadExecutor()
-        }
         executor?.execute(SelfTimeLoader(lastTimeMillis, this, split[0].toInt(), split[1].toInt(), split[2].toInt()))
 
     }

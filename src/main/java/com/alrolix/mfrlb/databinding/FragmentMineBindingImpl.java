@@ -26,7 +26,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     static {
         // Slots 1 to 5 are the rows tagged binding_1 to binding_5, slots 6 and 7 come from these
         // ids and slot 0 is the root, giving the 8 passed to mapBindings.
-        viewIdIndexMap.put(2131299277, 6);
+        viewIdIndexMap.put(R.id.version_text, 6);
         viewIdIndexMap.put(R.id.container, 7);
     }
 
@@ -41,7 +41,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     @NonNull
     public final RelativeLayout rateLayout;
     @NonNull
-    public final RelativeLayout logoutLayout;
+    public final RelativeLayout privacySettingsLayout;
     /**
      * Bit layout: 0x1 viewModel, 0x2 everything.
      */
@@ -66,8 +66,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         this.shareLayout.setTag(null);
         this.rateLayout = (RelativeLayout) bindings[4];
         this.rateLayout.setTag(null);
-        this.logoutLayout = (RelativeLayout) bindings[5];
-        this.logoutLayout.setTag(null);
+        this.privacySettingsLayout = (RelativeLayout) bindings[5];
+        this.privacySettingsLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         BindingCommand<Object> feedbackCommand = null;
         BindingCommand<Object> shareCommand = null;
         BindingCommand<Object> rateCommand = null;
-        BindingCommand<Object> logoutCommand = null;
+        BindingCommand<Object> privacySettingsCommand = null;
 
         // Commands are plain fields that are not observed. With a null view model, null commands
         // are passed.
@@ -135,13 +135,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 feedbackCommand = viewModel.getFeedbackCommand();
                 shareCommand = viewModel.getShareCommand();
                 rateCommand = viewModel.getRateCommand();
-                logoutCommand = viewModel.getLogoutCommand();
+                privacySettingsCommand = viewModel.getPrivacySettingsCommand();
             }
             ViewAdapter.onClickCommand(this.aboutLayout, aboutCommand, false);
             ViewAdapter.onClickCommand(this.feedbackLayout, feedbackCommand, false);
             ViewAdapter.onClickCommand(this.shareLayout, shareCommand, false);
             ViewAdapter.onClickCommand(this.rateLayout, rateCommand, false);
-            ViewAdapter.onClickCommand(this.logoutLayout, logoutCommand, false);
+            ViewAdapter.onClickCommand(this.privacySettingsLayout, privacySettingsCommand, false);
         }
     }
 }

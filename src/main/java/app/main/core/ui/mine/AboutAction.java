@@ -5,7 +5,7 @@ import com.alrolix.mfrlb.ui.mine.MineViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the counter to 1, which CounterObserver answers by opening the about screen.
+ * Sets the tapped row to 1, which TappedRowObserver answers by opening the about screen.
  */
 public final class AboutAction implements Action {
     public final MineViewModel viewModel;
@@ -16,6 +16,6 @@ public final class AboutAction implements Action {
 
     @Override
     public final void call() {
-        viewModel.getCounterLiveData().setValue(1);
+        viewModel.getTappedRowLiveData().setValue(1);
     }
 }

@@ -5,7 +5,7 @@ import com.alrolix.mfrlb.ui.mine.MineViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the counter to 2, which CounterObserver answers by opening the contact screen.
+ * Sets the tapped row to 2, which TappedRowObserver answers by opening the contact screen.
  */
 public final class FeedbackAction implements Action {
     public final MineViewModel viewModel;
@@ -16,6 +16,6 @@ public final class FeedbackAction implements Action {
 
     @Override
     public final void call() {
-        viewModel.getCounterLiveData().setValue(2);
+        viewModel.getTappedRowLiveData().setValue(2);
     }
 }

@@ -5,7 +5,7 @@ import com.alrolix.mfrlb.ui.mine.MineViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the counter to 4, which CounterObserver answers by opening the app's store page.
+ * Sets the tapped row to 4, which TappedRowObserver answers by opening the app's store page.
  */
 public final class RateAction implements Action {
     public final MineViewModel viewModel;
@@ -16,6 +16,6 @@ public final class RateAction implements Action {
 
     @Override
     public final void call() {
-        viewModel.getCounterLiveData().setValue(4);
+        viewModel.getTappedRowLiveData().setValue(4);
     }
 }

@@ -5,7 +5,7 @@ import com.alrolix.mfrlb.ui.mine.MineViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the counter to 3, which CounterObserver answers by opening the system share sheet.
+ * Sets the tapped row to 3, which TappedRowObserver answers by opening the system share sheet.
  */
 public final class ShareAction implements Action {
     public final MineViewModel viewModel;
@@ -16,6 +16,6 @@ public final class ShareAction implements Action {
 
     @Override
     public final void call() {
-        viewModel.getCounterLiveData().setValue(3);
+        viewModel.getTappedRowLiveData().setValue(3);
     }
 }

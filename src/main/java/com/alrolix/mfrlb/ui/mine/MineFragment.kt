@@ -3,7 +3,7 @@ package com.alrolix.mfrlb.ui.mine
 import android.annotation.SuppressLint
 import android.view.View
 import app.reminder.ExposureReporter
-import app.main.core.ui.mine.CounterObserver
+import app.main.core.ui.mine.TappedRowObserver
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.databinding.FragmentMineBinding
 import com.svkj.basemvvm.base.MvvmFragment
@@ -17,7 +17,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
 
     /* 初始化事件监听 */
     override fun observeViewModel() {
-        (viewModel as MineViewModel).counterLiveData.observe(this, CounterObserver(this))
+        viewModel.tappedRowLiveData.observe(this, TappedRowObserver(this))
     }
 
     /* 初始化视图 */

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.main.core.ui.mine.AboutAction
 import app.main.core.ui.mine.FeedbackAction
-import app.main.core.ui.mine.LogoutAction
+import app.main.core.ui.mine.PrivacySettingsAction
 import app.main.core.ui.mine.RateAction
 import app.main.core.ui.mine.ShareAction
 import com.svkj.basemvvm.base.BaseViewModel
@@ -16,9 +16,9 @@ import mvvm.binding.BindingCommand
 class MineViewModel(application: Application) : BaseViewModel(application) {
 
     /**
-     * Observed by MineFragment through CounterObserver.
+     * Observed by MineFragment through TappedRowObserver.
      */
-    val counterLiveData = MutableLiveData<Int>()
+    val tappedRowLiveData = MutableLiveData<Int>()
 
     val aboutCommand = BindingCommand<Any>(AboutAction(this))
 
@@ -28,5 +28,5 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
 
     val rateCommand = BindingCommand<Any>(RateAction(this))
 
-    val logoutCommand = BindingCommand<Any>(LogoutAction(this))
+    val privacySettingsCommand = BindingCommand<Any>(PrivacySettingsAction(this))
 }

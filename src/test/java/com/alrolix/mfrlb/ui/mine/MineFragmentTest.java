@@ -72,22 +72,22 @@ public class MineFragmentTest {
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.alrolix.mfrlb", rate.getDataString());
 
-        binding.logoutLayout.performClick();
+        binding.privacySettingsLayout.performClick();
         assertEquals(SecretSettingActivity.class.getName(), startedClass(main));
     }
 
     @Test
-    public void counterValueChoosesWhatOpens() {
+    public void tappedRowValueChoosesWhatOpens() {
         MineFragment mine = openMinePage();
         Activity main = mine.requireActivity();
         // the starting value and unknown values open nothing
         for (Integer value : new Integer[] {null, MineFragment.INITIAL_VALUE, 6}) {
-            mine.viewModel.getCounterLiveData().setValue(value);
+            mine.viewModel.getTappedRowLiveData().setValue(value);
             assertNull(nextStarted(main));
         }
         // without an app store the rate value does not crash and says so
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        mine.viewModel.getCounterLiveData().setValue(4);
+        mine.viewModel.getTappedRowLiveData().setValue(4);
         assertNull(nextStarted(main));
         assertEquals("未找到应用市场", ShadowToast.getTextOfLatestToast());
     }

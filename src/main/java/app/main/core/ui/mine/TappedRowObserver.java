@@ -19,10 +19,10 @@ import common.util.CommonUtils;
  * Acts on the value the mine page's actions set: 1 about screen, 2 contact screen, 3 system share
  * sheet, 4 the app's store page, 5 privacy settings. Null or any other value does nothing.
  */
-public final class CounterObserver implements Observer<Integer> {
+public final class TappedRowObserver implements Observer<Integer> {
     public final MineFragment fragment;
 
-    public CounterObserver(MineFragment mineFragment) {
+    public TappedRowObserver(MineFragment mineFragment) {
         this.fragment = mineFragment;
     }
 

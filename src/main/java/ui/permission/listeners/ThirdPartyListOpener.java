@@ -6,13 +6,13 @@ import com.alrolix.mfrlb.ui.WebViewActivity;
 import com.alrolix.mfrlb.ui.sdkInfo.SecretSettingActivity;
 
 /**
- * Like SecretWebPageOpener, but launches WebViewActivity with argument 5 instead of 4.
+ * Like PersonalInfoListOpener, but launches WebViewActivity with argument 5 instead of 4.
  */
-public final class SecretWebPageSecondOpener implements View.OnClickListener {
+public final class ThirdPartyListOpener implements View.OnClickListener {
 
     public final SecretSettingActivity activity;
 
-    public SecretWebPageSecondOpener(SecretSettingActivity activity) {
+    public ThirdPartyListOpener(SecretSettingActivity activity) {
         this.activity = activity;
     }
 

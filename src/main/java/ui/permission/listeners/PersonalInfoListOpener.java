@@ -8,11 +8,11 @@ import com.alrolix.mfrlb.ui.sdkInfo.SecretSettingActivity;
 /**
  * Click listener that opens WebViewActivity with argument 4 from the secret settings screen.
  */
-public final class SecretWebPageOpener implements View.OnClickListener {
+public final class PersonalInfoListOpener implements View.OnClickListener {
 
     public final SecretSettingActivity activity;
 
-    public SecretWebPageOpener(SecretSettingActivity activity) {
+    public PersonalInfoListOpener(SecretSettingActivity activity) {
         this.activity = activity;
     }
 

@@ -22,13 +22,13 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     static {
         // Maps a view id to its slot in the bindings array. Slot 0 is the root, so slots 1 to 7
         // need an array of 8, as passed to mapBindings. Adding an entry means raising that count.
-        viewIdIndexMap.put(2131296600, 1);
+        viewIdIndexMap.put(R.id.back_image, 1);
         viewIdIndexMap.put(R.id.img_logo, 2);
         viewIdIndexMap.put(com.hhjz.adlib.R.id.tv_appName, 3);
-        viewIdIndexMap.put(2131299277, 4);
-        viewIdIndexMap.put(2131299304, 5);
-        viewIdIndexMap.put(2131299303, 6);
-        viewIdIndexMap.put(2131299305, 7);
+        viewIdIndexMap.put(R.id.version_text, 4);
+        viewIdIndexMap.put(R.id.second_row_layout, 5);
+        viewIdIndexMap.put(R.id.first_row_layout, 6);
+        viewIdIndexMap.put(R.id.third_row_layout, 7);
     }
 
     @NonNull

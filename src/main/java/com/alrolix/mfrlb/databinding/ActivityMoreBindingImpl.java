@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrolix.mfrlb.BR;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.luopan.MoreViewModel;
 
@@ -62,13 +63,12 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 7 is the id of the compass detail's view model variable
-        if (7 == variableId) {
+        if (BR.moreViewModel == variableId) {
             this.mViewModel = (MoreViewModel) variable;
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.moreViewModel);
             super.requestRebind();
             return true;
         }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrolix.mfrlb.BR;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.luopan.LuopanFragmentViewModel;
 
@@ -73,13 +74,12 @@ public class FragmentLuopanBindingImpl extends FragmentLuopanBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 4 is the id of the compass view model variable
-        if (4 == variableId) {
+        if (BR.luopanViewModel == variableId) {
             this.mViewModel = (LuopanFragmentViewModel) variable;
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.luopanViewModel);
             super.requestRebind();
             return true;
         }

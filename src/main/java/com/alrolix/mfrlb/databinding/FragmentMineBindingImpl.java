@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrolix.mfrlb.BR;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.mine.MineViewModel;
 
@@ -93,13 +94,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the id of the mine view model variable
-        if (6 == variableId) {
+        if (BR.mineViewModel == variableId) {
             this.mViewModel = (MineViewModel) variable;
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.mineViewModel);
             super.requestRebind();
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrolix.mfrlb.BR;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.two.TwoViewModel;
 
@@ -99,13 +100,12 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 9 is the id of the twoViewModel variable
-        if (9 == variableId) {
+        if (BR.twoViewModel == variableId) {
             this.mViewModel = (TwoViewModel) variable;
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }
-            notifyPropertyChanged(9);
+            notifyPropertyChanged(BR.twoViewModel);
             super.requestRebind();
             return true;
         }

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.main.core.ui.luopan.LuopanCloseListener
 import app.main.core.ui.luopan.LuopanLockListener
+import com.alrolix.mfrlb.BR
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.databinding.FragmentLuopanBinding
 import com.svkj.basemvvm.base.MvvmFragment
@@ -21,7 +22,7 @@ import app.ui.common.state.CommonUtils
  */
 class LuopanFragment : MvvmFragment<FragmentLuopanBinding, LuopanFragmentViewModel>(), SensorEventListener {
     override fun getLayoutId(): Int = R.layout.fragment_luopan
-    override fun getVariableId(): Int = 4
+    override fun getVariableId(): Int = BR.luopanViewModel
 
     /* 传感器管理器 */
     lateinit var sensorManager: SensorManager

@@ -3,6 +3,7 @@ package com.alrolix.mfrlb.ui.luopan;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alrolix.mfrlb.BR;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.adapter.FangXiangAdapter;
 import com.alrolix.mfrlb.databinding.ActivityMoreBinding;
@@ -30,7 +31,7 @@ public class MoreActivity extends MvvmActivity<ActivityMoreBinding, MoreViewMode
     public boolean firstResume = true;
     @Override
     public int getVariableId() {
-        return 7;
+        return BR.moreViewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import app.reminder.ExposureReporter
 import app.main.core.ui.mine.TappedRowObserver
+import com.alrolix.mfrlb.BR
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.databinding.FragmentMineBinding
 import com.svkj.basemvvm.base.MvvmFragment
@@ -13,7 +14,7 @@ import com.svkj.basemvvm.base.MvvmFragment
  */
 class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_mine
-    override fun getVariableId(): Int = 6
+    override fun getVariableId(): Int = BR.mineViewModel
 
     /* 初始化事件监听 */
     override fun observeViewModel() {

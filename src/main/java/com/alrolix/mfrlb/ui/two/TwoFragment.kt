@@ -3,6 +3,7 @@ package com.alrolix.mfrlb.ui.two
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alrolix.mfrlb.BR
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.adapter.TimeAdapter
 import com.alrolix.mfrlb.bean.ChineseDateBean
@@ -48,7 +49,7 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
     }
 
     override fun getVariableId(): Int {
-        return 9
+        return BR.twoViewModel
     }
 
     override fun createViewModel(): TwoViewModel {

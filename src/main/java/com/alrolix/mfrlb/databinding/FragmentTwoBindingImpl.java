@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrolix.mfrlb.BR;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.two.TwoViewModel;
 
@@ -99,13 +100,12 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 9 is the id of the twoViewModel variable
-        if (9 == variableId) {
+        if (BR.twoViewModel == variableId) {
             this.mViewModel = (TwoViewModel) variable;
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }
-            notifyPropertyChanged(9);
+            notifyPropertyChanged(BR.twoViewModel);
             super.requestRebind();
             return true;
         }
@@ -125,17 +125,17 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
             pendingFlags = 0L;
         }
         TwoViewModel viewModel = mViewModel;
-        BindingCommand<Object> cancelSignal = null;
-        BindingCommand<Object> completeSignal = null;
+        BindingCommand<Object> previousDayCommand = null;
+        BindingCommand<Object> nextDayCommand = null;
         // The commands are plain fields: read again only when the view model is replaced or
         // everything is invalidated.
         if ((dirtyFlags & 0x3L) != 0L) {
             if (viewModel != null) {
-                cancelSignal = viewModel.cancelSignal;
-                completeSignal = viewModel.completeSignal;
+                previousDayCommand = viewModel.previousDayCommand;
+                nextDayCommand = viewModel.nextDayCommand;
             }
-            ViewAdapter.onClickCommand(this.previousButton, cancelSignal, false);
-            ViewAdapter.onClickCommand(this.nextButton, completeSignal, false);
+            ViewAdapter.onClickCommand(this.previousButton, previousDayCommand, false);
+            ViewAdapter.onClickCommand(this.nextButton, nextDayCommand, false);
         }
     }
 }

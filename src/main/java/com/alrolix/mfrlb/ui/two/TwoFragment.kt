@@ -3,6 +3,7 @@ package com.alrolix.mfrlb.ui.two
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alrolix.mfrlb.BR
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.adapter.TimeAdapter
 import com.alrolix.mfrlb.bean.ChineseDateBean
@@ -48,7 +49,7 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
     }
 
     override fun getVariableId(): Int {
-        return 9
+        return BR.twoViewModel
     }
 
     override fun createViewModel(): TwoViewModel {
@@ -62,7 +63,7 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
     }
 
     override fun observeViewModel() {
-        viewModel.pageLive.observe(this, TwoDateChangeObserver(this))
+        viewModel.dayStepLive.observe(this, TwoDateChangeObserver(this))
     }
 
     override fun initData() {
@@ -147,9 +148,6 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
             executor = Executors.newSingleThreadExecutor()
         }
         executor?.execute(ChineseDateLoader(lastTimeMillis, this, split[0].toInt(), split[1].toInt(), split[2].toInt()))
-        if(executor == null){
-            executor = Executors.newSingleThreadExecutor()
-        }
         executor?.execute(SelfTimeLoader(lastTimeMillis, this, split[0].toInt(), split[1].toInt(), split[2].toInt()))
 
     }

@@ -16,11 +16,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
-
-import n.k.a.b;
 
 /**
  * Stand-in for the calendar view library's month calendar (outside code), with the members the
@@ -28,20 +25,20 @@ import n.k.a.b;
  * weeks of day cells (Sunday first) showing each day of the shown month with its scheme text.
  * Today is selected at start; a listener set later is told of the selection at once. Clicking a
  * day selects it; moving months tells the month listener. Each day cell carries its day's key
- * ("yyyyMMdd", as n.k.a.b.toString() gives it) as its tag.
+ * ("yyyyMMdd", as Calendar.toString() gives it) as its tag.
  */
 public class CalendarView extends LinearLayout {
 
     /** Told of a selected day (isClick: chosen by a tap) or of a day outside the range. */
-    public interface h_2 {
-        void a(b day, boolean isClick);
+    public interface OnCalendarSelectListener {
+        void onCalendarSelect(Calendar calendar, boolean isClick);
 
-        void d(b day);
+        void onCalendarOutOfRange(Calendar calendar);
     }
 
     /** Told of the shown month (month 1..12) when it changes. */
-    public interface e_2 {
-        void b(int year, int month);
+    public interface OnMonthChangeListener {
+        void onMonthChange(int year, int month);
     }
 
     public static final int MIN_YEAR = 1900;
@@ -53,15 +50,15 @@ public class CalendarView extends LinearLayout {
     public final TextView previousMonth;
     public final TextView nextMonth;
     private final TextView[] cells = new TextView[42];
-    private final Map<String, b> schemes = new HashMap<>();
+    private final Map<String, Calendar> schemes = new HashMap<>();
     private final int todayYear;
     private final int todayMonth;
     private final int todayDay;
     private int shownYear;
     private int shownMonth;
-    private b selected;
-    private h_2 selectListener;
-    private e_2 monthListener;
+    private Calendar selected;
+    private OnCalendarSelectListener selectListener;
+    private OnMonthChangeListener monthListener;
 
     public CalendarView(Context context) {
         this(context, null);
@@ -70,10 +67,10 @@ public class CalendarView extends LinearLayout {
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        Calendar today = Calendar.getInstance();
-        todayYear = today.get(Calendar.YEAR);
-        todayMonth = today.get(Calendar.MONTH) + 1;
-        todayDay = today.get(Calendar.DAY_OF_MONTH);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        todayYear = today.get(java.util.Calendar.YEAR);
+        todayMonth = today.get(java.util.Calendar.MONTH) + 1;
+        todayDay = today.get(java.util.Calendar.DAY_OF_MONTH);
 
         LinearLayout bar = new LinearLayout(context);
         previousMonth = label(context, "‹ 上月");
@@ -117,24 +114,24 @@ public class CalendarView extends LinearLayout {
     }
 
     /** Marks the days of the map (keyed by the day's toString()) with their scheme text. */
-    public void setSchemeDate(Map<String, b> schemeDates) {
+    public void setSchemeDate(Map<String, Calendar> schemeDates) {
         schemes.clear();
         if (schemeDates != null) {
             schemes.putAll(schemeDates);
         }
-        selected = dayOf(selected.a_4, selected.b, selected.c);
+        selected = dayOf(selected.year, selected.month, selected.day);
         refresh();
     }
 
-    public void setOnMonthChangeListener(e_2 listener) {
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         monthListener = listener;
     }
 
     /** Keeps the listener and tells it of the day selected now. */
-    public void setOnCalendarSelectListener(h_2 listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
         if (listener != null && selected != null) {
-            listener.a(selected, false);
+            listener.onCalendarSelect(selected, false);
         }
     }
 
@@ -150,13 +147,13 @@ public class CalendarView extends LinearLayout {
 
     /**
      * Shows the month of the day (month 1..12) and selects the day; the select listener hears of
-     * it when invokeListener is set. A day outside MIN_YEAR..MAX_YEAR goes to the listener's d.
+     * it when invokeListener is set. A day outside MIN_YEAR..MAX_YEAR goes to the listener's onCalendarOutOfRange.
      * Months change at once, smooth or not.
      */
     public void scrollToDate(int year, int month, int day, boolean smooth, boolean invokeListener) {
         if (year < MIN_YEAR || year > MAX_YEAR) {
             if (selectListener != null) {
-                selectListener.d(dayOf(year, month, day));
+                selectListener.onCalendarOutOfRange(dayOf(year, month, day));
             }
             return;
         }
@@ -171,7 +168,7 @@ public class CalendarView extends LinearLayout {
             refresh();
         }
         if (invokeListener && selectListener != null) {
-            selectListener.a(selected, isClick);
+            selectListener.onCalendarSelect(selected, isClick);
         }
     }
 
@@ -188,30 +185,30 @@ public class CalendarView extends LinearLayout {
         shownMonth = month;
         refresh();
         if (monthListener != null) {
-            monthListener.b(year, month);
+            monthListener.onMonthChange(year, month);
         }
     }
 
-    private b dayOf(int year, int month, int day) {
-        b result = new b();
-        result.a_4 = year;
-        result.b = month;
-        result.c = day;
-        b scheme = schemes.get(result.toString());
+    private Calendar dayOf(int year, int month, int day) {
+        Calendar result = new Calendar();
+        result.year = year;
+        result.month = month;
+        result.day = day;
+        Calendar scheme = schemes.get(result.toString());
         if (scheme != null) {
-            result.i = scheme.i;
-            result.h = scheme.h;
-            result.j = scheme.j;
+            result.schemeColor = scheme.schemeColor;
+            result.scheme = scheme.scheme;
+            result.schemes = scheme.schemes;
         }
         return result;
     }
 
     private void refresh() {
-        Calendar first = Calendar.getInstance();
+        java.util.Calendar first = java.util.Calendar.getInstance();
         first.clear();
         first.set(shownYear, shownMonth - 1, 1);
-        int offset = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
-        int days = first.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int offset = first.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY;
+        int days = first.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
         for (int index = 0; index < cells.length; index++) {
             TextView cell = cells[index];
             int day = index - offset + 1;
@@ -221,13 +218,13 @@ public class CalendarView extends LinearLayout {
                 cell.setBackgroundColor(Color.TRANSPARENT);
                 continue;
             }
-            b date = dayOf(shownYear, shownMonth, day);
+            Calendar date = dayOf(shownYear, shownMonth, day);
             SpannableStringBuilder text = new SpannableStringBuilder(String.valueOf(day));
-            if (date.h != null) {
+            if (date.scheme != null) {
                 int start = text.length() + 1;
-                text.append('\n').append(date.h);
+                text.append('\n').append(date.scheme);
                 text.setSpan(new BackgroundColorSpan(MARK_BACKGROUND), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                text.setSpan(new ForegroundColorSpan(date.i), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                text.setSpan(new ForegroundColorSpan(date.schemeColor), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 text.setSpan(new RelativeSizeSpan(0.85f), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             cell.setText(text);

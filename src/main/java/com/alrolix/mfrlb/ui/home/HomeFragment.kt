@@ -9,6 +9,7 @@ import app.main.home.HomeScheduleObserver
 import app.main.home.HomeStateObserver
 import com.google.gson.Gson
 import com.haibin.calendarview.CalendarView
+import com.haibin.calendarview.Calendar as CalendarDay
 import com.alrolix.mfrlb.MyApplication
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.bean.ChineseDateBean
@@ -16,7 +17,6 @@ import com.alrolix.mfrlb.bean.ChineseDayBean
 import com.alrolix.mfrlb.databinding.FragmentHomeBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import n.k.a.b
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
@@ -26,8 +26,8 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
-    CalendarView.h_2,
-    CalendarView.e_2 {
+    CalendarView.OnCalendarSelectListener,
+    CalendarView.OnMonthChangeListener {
     private var executor: ExecutorService? = null
     var selectedTime = 0L
 
@@ -54,7 +54,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
         }
 
         val bean = Gson().fromJson<ChineseDayBean>(json, ChineseDayBean::class.java)
-        val mapS = HashMap<String?, b?>()
+        val mapS = HashMap<String?, CalendarDay?>()
 
         bean?.let {
             it.holidays?.forEach {
@@ -147,26 +147,26 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
         return 3
     }
 
-    override fun d(calendar: b?) {
+    override fun onCalendarOutOfRange(calendar: CalendarDay?) {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun a(calendar: b?, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: CalendarDay?, isClick: Boolean) {
         // selectedTime must be stored before loadSelectedDay runs, because that method builds its
         // range from this field.
         if (calendar != null) {
-            selectedTime = calendar.b()
+            selectedTime = calendar.timeInMillis
         }
 
         calendar?.let {
-            runOnWorker(it.a_4,it.b,it.c,it.b())
+            runOnWorker(it.year,it.month,it.day,it.timeInMillis)
             // ✅ 当选中日期变化时，自动重新加载日程
             loadSelectedDay()
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun b(year: Int, month: Int) {
+    override fun onMonthChange(year: Int, month: Int) {
         (binding as FragmentHomeBinding).tvYearMonth.text = year.toString() + "年" + month + "月"
     }
 
@@ -176,31 +176,31 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
         day: Int,
         color: Int,
         text: String?
-    ): b? {
-        // Every created day carries three scheme entries: a default one from b.a() and two
+    ): CalendarDay? {
+        // Every created day carries three scheme entries: a default one from Scheme() and two
         // labelled entries. The null checks guarantee the list exists before each add.
-        val calendar = b()
-        calendar.a_4 = year
-        calendar.b = month
-        calendar.c = day
-        calendar.i = color
-        calendar.h = text
-        val scheme = b.a()
-        if (calendar.j == null) {
-            calendar.j = ArrayList()
+        val calendar = CalendarDay()
+        calendar.year = year
+        calendar.month = month
+        calendar.day = day
+        calendar.schemeColor = color
+        calendar.scheme = text
+        val scheme = CalendarDay.Scheme()
+        if (calendar.schemes == null) {
+            calendar.schemes = ArrayList()
         }
 
-        calendar.j.add(scheme)
-        if (calendar.j == null) {
-            calendar.j = ArrayList()
+        calendar.schemes.add(scheme)
+        if (calendar.schemes == null) {
+            calendar.schemes = ArrayList()
         }
 
-        calendar.j.add(b.a(-0xff7800, "假"))
-        if (calendar.j == null) {
-            calendar.j = ArrayList()
+        calendar.schemes.add(CalendarDay.Scheme(-0xff7800, "假"))
+        if (calendar.schemes == null) {
+            calendar.schemes = ArrayList()
         }
 
-        calendar.j.add(b.a(-0xff7800, "节"))
+        calendar.schemes.add(CalendarDay.Scheme(-0xff7800, "节"))
         return calendar
     }
 

@@ -8,7 +8,7 @@ import com.alrolix.mfrlb.ui.home.HomeFragment;
 
 /**
  * Shows the home page's loading view while the value is 0 and hides it for any other value.
- * monthLive starts at 1, so the view starts hidden.
+ * loadingLive starts at 1, so the view starts hidden.
  */
 public final class HomeLoadingObserver implements Observer<Integer> {
 

@@ -130,10 +130,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Each control gets the command whose action sets the state HomeStateObserver acts on:
         // 1 compass page, 2 almanac of the selected day, 3 date picker, 4 back to today.
         if ((dirtyFlags & 0x3L) != 0L && viewModel != null) {
-            compassCommand = viewModel.getWorkdaysCommand();
-            almanacCommand = viewModel.getTodayCommand();
-            pickDateCommand = viewModel.getNearbyCommand();
-            todayCommand = viewModel.getDeleteCommand();
+            compassCommand = viewModel.getCompassCommand();
+            almanacCommand = viewModel.getAlmanacCommand();
+            pickDateCommand = viewModel.getPickDateCommand();
+            todayCommand = viewModel.getTodayCommand();
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             ViewAdapter.onClickCommand(this.compassButton, compassCommand, false);

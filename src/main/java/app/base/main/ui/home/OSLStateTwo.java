@@ -5,7 +5,7 @@ import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the home state (yearLive), which HomeStateObserver reads, to 2.
+ * Sets the home state (stateLive), which HomeStateObserver reads, to 2.
  */
 public final class OSLStateTwo implements Action {
     public final HomeViewModel viewModel;
@@ -16,6 +16,6 @@ public final class OSLStateTwo implements Action {
 
     @Override
     public final void call() {
-        viewModel.getYearLive().setValue(2);
+        viewModel.getStateLive().setValue(2);
     }
 }

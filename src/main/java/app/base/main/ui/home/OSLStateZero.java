@@ -5,7 +5,7 @@ import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the home state (yearLive), which HomeStateObserver reads, to 0.
+ * Sets the home state (stateLive), which HomeStateObserver reads, to 0.
  */
 public final class OSLStateZero implements Action {
     public final HomeViewModel viewModel;
@@ -16,6 +16,6 @@ public final class OSLStateZero implements Action {
 
     @Override
     public final void call() {
-        viewModel.getYearLive().setValue(0);
+        viewModel.getStateLive().setValue(0);
     }
 }

@@ -130,8 +130,8 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
 
     @SuppressLint("SetTextI18n")
     override fun observeViewModel() {
-        (viewModel as HomeViewModel).monthLive.observe(this, HomeLoadingObserver(this))
-        (viewModel as HomeViewModel).yearLive.observe(this, HomeStateObserver(this))
+        (viewModel as HomeViewModel).loadingLive.observe(this, HomeLoadingObserver(this))
+        (viewModel as HomeViewModel).stateLive.observe(this, HomeStateObserver(this))
         (viewModel as HomeViewModel).scheduleLive.observe(this, HomeScheduleObserver(this))
     }
 

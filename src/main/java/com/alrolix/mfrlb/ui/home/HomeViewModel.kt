@@ -22,12 +22,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     private val database = MyRoomDatabase.getDatabase()
     private val scheduleDao = database.scheduleDao()
 
-    val yearLive = MutableLiveData<Int>()
+    val stateLive = MutableLiveData<Int>()
     /**
-     * monthLive starts at 1. yearLive has no value until it is first set, so its observer does not
-     * fire before then.
+     * loadingLive starts at 1. stateLive has no value until it is first set, so its observer does
+     * not fire before then.
      */
-    val monthLive = MutableLiveData<Int>(1)
+    val loadingLive = MutableLiveData<Int>(1)
 
     val scheduleLive = MutableLiveData<List<ScheduleBean>>()
 
@@ -47,23 +47,23 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             this
         )
     )
-    val workdaysCommand = BindingCommand<Any>(
+    val compassCommand = BindingCommand<Any>(
         OSLStateOne(
             this
         )
     )
 
-    val todayCommand = BindingCommand<Any>(
+    val almanacCommand = BindingCommand<Any>(
         OSLStateTwo(
             this
         )
     )
-    val nearbyCommand = BindingCommand<Any>(
+    val pickDateCommand = BindingCommand<Any>(
         OSLStateThree(
             this
         )
     )
-    val deleteCommand = BindingCommand<Any>(
+    val todayCommand = BindingCommand<Any>(
         OSLStateFour(
             this
         )

@@ -153,7 +153,7 @@ public class HomeFragmentTest {
         int[] states = {0, 5, 6};
         for (int i = 0; i < unbound.length; i++) {
             unbound[i].execute();
-            assertEquals(states[i], (int) viewModel.getYearLive().getValue());
+            assertEquals(states[i], (int) viewModel.getStateLive().getValue());
         }
         assertEquals(title, binding.tvYearMonth.getText().toString());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -164,7 +164,7 @@ public class HomeFragmentTest {
         ClickUtils.lastClickTime = 0L;
         for (int i = 0; i < controls.length; i++) {
             controls[i].performClick();
-            assertEquals(bound[i], (int) viewModel.getYearLive().getValue());
+            assertEquals(bound[i], (int) viewModel.getStateLive().getValue());
         }
     }
 

@@ -3,13 +3,13 @@ package com.alrolix.mfrlb.ui.home
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.main.ui.home.OSLStateFive
-import app.base.main.ui.home.OSLStateFour
-import app.base.main.ui.home.OSLStateOne
-import app.base.main.ui.home.OSLStateSix
-import app.base.main.ui.home.OSLStateThree
-import app.base.main.ui.home.OSLStateTwo
-import app.base.main.ui.home.OSLStateZero
+import app.base.main.ui.home.HomeStateFiveAction
+import app.base.main.ui.home.HomeStateFourAction
+import app.base.main.ui.home.HomeStateOneAction
+import app.base.main.ui.home.HomeStateSixAction
+import app.base.main.ui.home.HomeStateThreeAction
+import app.base.main.ui.home.HomeStateTwoAction
+import app.base.main.ui.home.HomeStateZeroAction
 import com.alrolix.mfrlb.bean.ScheduleBean
 import com.alrolix.mfrlb.room.MyRoomDatabase
 import com.svkj.basemvvm.base.BaseViewModel
@@ -43,40 +43,40 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     }
 
     val holidaysCommand = BindingCommand<Any>(
-        OSLStateZero(
+        HomeStateZeroAction(
             this
         )
     )
     val compassCommand = BindingCommand<Any>(
-        OSLStateOne(
+        HomeStateOneAction(
             this
         )
     )
 
     val almanacCommand = BindingCommand<Any>(
-        OSLStateTwo(
+        HomeStateTwoAction(
             this
         )
     )
     val pickDateCommand = BindingCommand<Any>(
-        OSLStateThree(
+        HomeStateThreeAction(
             this
         )
     )
     val todayCommand = BindingCommand<Any>(
-        OSLStateFour(
+        HomeStateFourAction(
             this
         )
     )
 
     val saveCommand = BindingCommand<Any>(
-        OSLStateFive(
+        HomeStateFiveAction(
             this
         )
     )
 
     val refreshCommand = BindingCommand<Any>(
-        OSLStateSix(
+        HomeStateSixAction(
             this
         )
     )

@@ -5,17 +5,17 @@ import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the home state (stateLive), which HomeStateObserver reads, to 2.
+ * Sets the home state (stateLive), which HomeStateObserver reads, to 5.
  */
-public final class OSLStateTwo implements Action {
+public final class HomeStateFiveAction implements Action {
     public final HomeViewModel viewModel;
 
-    public OSLStateTwo(HomeViewModel viewModel) {
+    public HomeStateFiveAction(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void call() {
-        viewModel.getStateLive().setValue(2);
+        viewModel.getStateLive().setValue(5);
     }
 }

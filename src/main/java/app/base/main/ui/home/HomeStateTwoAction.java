@@ -5,17 +5,17 @@ import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the home state (stateLive), which HomeStateObserver reads, to 3.
+ * Sets the home state (stateLive), which HomeStateObserver reads, to 2.
  */
-public final class OSLStateThree implements Action {
+public final class HomeStateTwoAction implements Action {
     public final HomeViewModel viewModel;
 
-    public OSLStateThree(HomeViewModel viewModel) {
+    public HomeStateTwoAction(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void call() {
-        viewModel.getStateLive().setValue(3);
+        viewModel.getStateLive().setValue(2);
     }
 }

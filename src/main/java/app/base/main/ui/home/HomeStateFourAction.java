@@ -5,17 +5,17 @@ import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the home state (stateLive), which HomeStateObserver reads, to 0.
+ * Sets the home state (stateLive), which HomeStateObserver reads, to 4.
  */
-public final class OSLStateZero implements Action {
+public final class HomeStateFourAction implements Action {
     public final HomeViewModel viewModel;
 
-    public OSLStateZero(HomeViewModel viewModel) {
+    public HomeStateFourAction(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void call() {
-        viewModel.getStateLive().setValue(0);
+        viewModel.getStateLive().setValue(4);
     }
 }

@@ -7,10 +7,10 @@ import mvvm.binding.Action;
 /**
  * Sets the home state (stateLive), which HomeStateObserver reads, to 1.
  */
-public final class OSLStateOne implements Action {
+public final class HomeStateOneAction implements Action {
     public final HomeViewModel viewModel;
 
-    public OSLStateOne(HomeViewModel viewModel) {
+    public HomeStateOneAction(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

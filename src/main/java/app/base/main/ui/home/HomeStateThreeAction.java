@@ -5,17 +5,17 @@ import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the home state (stateLive), which HomeStateObserver reads, to 5.
+ * Sets the home state (stateLive), which HomeStateObserver reads, to 3.
  */
-public final class OSLStateFive implements Action {
+public final class HomeStateThreeAction implements Action {
     public final HomeViewModel viewModel;
 
-    public OSLStateFive(HomeViewModel viewModel) {
+    public HomeStateThreeAction(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void call() {
-        viewModel.getStateLive().setValue(5);
+        viewModel.getStateLive().setValue(3);
     }
 }

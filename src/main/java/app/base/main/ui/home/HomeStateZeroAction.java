@@ -5,17 +5,17 @@ import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the home state (stateLive), which HomeStateObserver reads, to 4.
+ * Sets the home state (stateLive), which HomeStateObserver reads, to 0.
  */
-public final class OSLStateFour implements Action {
+public final class HomeStateZeroAction implements Action {
     public final HomeViewModel viewModel;
 
-    public OSLStateFour(HomeViewModel viewModel) {
+    public HomeStateZeroAction(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void call() {
-        viewModel.getStateLive().setValue(4);
+        viewModel.getStateLive().setValue(0);
     }
 }

@@ -7,10 +7,10 @@ import mvvm.binding.Action;
 /**
  * Sets the home state (stateLive), which HomeStateObserver reads, to 6.
  */
-public final class OSLStateSix implements Action {
+public final class HomeStateSixAction implements Action {
     public final HomeViewModel viewModel;
 
-    public OSLStateSix(HomeViewModel viewModel) {
+    public HomeStateSixAction(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

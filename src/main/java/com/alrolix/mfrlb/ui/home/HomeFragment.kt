@@ -15,7 +15,6 @@ import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.bean.ChineseDateBean
 import com.alrolix.mfrlb.bean.ChineseDayBean
 import com.alrolix.mfrlb.databinding.FragmentHomeBinding
-import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 import java.io.IOException
 import java.nio.charset.StandardCharsets
@@ -25,7 +24,7 @@ import java.util.Date
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
+class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>(),
     CalendarView.OnCalendarSelectListener,
     CalendarView.OnMonthChangeListener {
     private var executor: ExecutorService? = null
@@ -35,7 +34,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
         return R.layout.fragment_home
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): HomeViewModel {
         return provideViewModel(HomeViewModel::class.java)
     }
 
@@ -54,7 +53,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
         }
 
         val bean = Gson().fromJson<ChineseDayBean>(json, ChineseDayBean::class.java)
-        val mapS = HashMap<String?, CalendarDay?>()
+        val schemeDates = HashMap<String?, CalendarDay?>()
 
         bean?.let {
             it.holidays?.forEach {
@@ -65,7 +64,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
                 if (array.size>=3) {
                     // Holidays are written before workdays, so when two entries produce the same
                     // key string the workday value replaces the holiday one.
-                    mapS[createScheme(
+                    schemeDates[createScheme(
                         array[0].toInt(),
                         array[1].toInt(),
                         array[2].toInt(),
@@ -80,7 +79,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
                 val array = it.key.split("-")
 
                 if (array.size>=3) {
-                    mapS[createScheme(
+                    schemeDates[createScheme(
                         array[0].toInt(),
                         array[1].toInt(),
                         array[2].toInt(),
@@ -92,7 +91,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
             }
         }
 
-        (binding as FragmentHomeBinding).calendarView.setSchemeDate(mapS)
+        binding.calendarView.setSchemeDate(schemeDates)
 
         val time = System.currentTimeMillis()
         // Only a positive time is formatted; otherwise the empty string splits into one part and
@@ -125,22 +124,22 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
             }.timeInMillis
         }
 
-        (viewModel as HomeViewModel).loadSchedules(todayStart, todayEnd)
+        viewModel.loadSchedules(todayStart, todayEnd)
     }
 
     @SuppressLint("SetTextI18n")
     override fun observeViewModel() {
-        (viewModel as HomeViewModel).loadingLive.observe(this, HomeLoadingObserver(this))
-        (viewModel as HomeViewModel).stateLive.observe(this, HomeStateObserver(this))
-        (viewModel as HomeViewModel).scheduleLive.observe(this, HomeScheduleObserver(this))
+        viewModel.loadingLive.observe(this, HomeLoadingObserver(this))
+        viewModel.stateLive.observe(this, HomeStateObserver(this))
+        viewModel.scheduleLive.observe(this, HomeScheduleObserver(this))
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView(view: View) {
-        (binding as FragmentHomeBinding).calendarView.setOnMonthChangeListener(this)
-        (binding as FragmentHomeBinding).calendarView.setOnCalendarSelectListener(this)
-        (binding as FragmentHomeBinding).tvYearMonth.text =
-            (binding as FragmentHomeBinding).calendarView.curYear.toString() + "年" + (binding as FragmentHomeBinding).calendarView.curMonth + "月"
+        binding.calendarView.setOnMonthChangeListener(this)
+        binding.calendarView.setOnCalendarSelectListener(this)
+        binding.tvYearMonth.text =
+            binding.calendarView.curYear.toString() + "年" + binding.calendarView.curMonth + "月"
     }
 
     override fun getVariableId(): Int {
@@ -160,14 +159,14 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
 
         calendar?.let {
             runOnWorker(it.year,it.month,it.day,it.timeInMillis)
-            // ✅ 当选中日期变化时，自动重新加载日程
+            // 当选中日期变化时，自动重新加载日程
             loadSelectedDay()
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun onMonthChange(year: Int, month: Int) {
-        (binding as FragmentHomeBinding).tvYearMonth.text = year.toString() + "年" + month + "月"
+        binding.tvYearMonth.text = year.toString() + "年" + month + "月"
     }
 
     private fun createScheme(
@@ -178,7 +177,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
         text: String?
     ): CalendarDay? {
         // Every created day carries three scheme entries: a default one from Scheme() and two
-        // labelled entries. The null checks guarantee the list exists before each add.
+        // labelled entries. The null check makes sure the list exists before the adds.
         val calendar = CalendarDay()
         calendar.year = year
         calendar.month = month
@@ -191,22 +190,14 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
         }
 
         calendar.schemes.add(scheme)
-        if (calendar.schemes == null) {
-            calendar.schemes = ArrayList()
-        }
-
         calendar.schemes.add(CalendarDay.Scheme(-0xff7800, "假"))
-        if (calendar.schemes == null) {
-            calendar.schemes = ArrayList()
-        }
-
         calendar.schemes.add(CalendarDay.Scheme(-0xff7800, "节"))
         return calendar
     }
 
     @SuppressLint("SetTextI18n")
     fun updateCalendar(chineseDateBean: ChineseDateBean?) {
-        (binding as FragmentHomeBinding).calendarView.post(HomeDateRefresher(this, chineseDateBean))
+        binding.calendarView.post(HomeDateRefresher(this, chineseDateBean))
     }
 
     fun runOnWorker(year: Int, month: Int, day: Int, time: Long) {
@@ -246,7 +237,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
             set(Calendar.MILLISECOND, 999)
         }.timeInMillis
 
-        (viewModel as HomeViewModel).loadSchedules(startOfDay, endOfDay)
+        viewModel.loadSchedules(startOfDay, endOfDay)
     }
 
     companion object {

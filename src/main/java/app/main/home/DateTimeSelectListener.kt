@@ -1,6 +1,5 @@
 package app.main.home
 
-import com.alrolix.mfrlb.databinding.FragmentHomeBinding
 import com.alrolix.mfrlb.ui.home.HomeFragment
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -14,7 +13,7 @@ class DateTimeSelectListener(private val fragment: HomeFragment) : (Long) -> Uni
         if (parts.size != 3) {
             return
         }
-        val binding = fragment.binding as FragmentHomeBinding
+        val binding = fragment.binding
         binding.calendarView.scrollToDate(parts[0].toInt(), parts[1].toInt(), parts[2].toInt(), false, true)
         // toInt drops leading zeros, so "03" shows as 3 in the title.
         binding.tvYearMonth.setText(parts[0].toInt().toString() + "年" + parts[1].toInt().toString() + "月")

@@ -4,10 +4,7 @@ import androidx.lifecycle.Observer
 import app.main.ShowTwoFragmentTask
 import app.reminder.ClickUtils
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog
-import com.alrolix.mfrlb.databinding.ActivityMainBinding
-import com.alrolix.mfrlb.databinding.FragmentHomeBinding
 import com.alrolix.mfrlb.ui.MainActivity
-import com.alrolix.mfrlb.ui.MainActivityViewModel
 import com.alrolix.mfrlb.ui.home.HomeFragment
 import android.graphics.Color
 import java.util.Calendar
@@ -17,7 +14,7 @@ class HomeStateObserver(private val fragment: HomeFragment) : Observer<Int> {
         val binding = fragment.binding
         // State 1 only moves the shared state on to 2.
         if (value == 1) {
-            ((fragment.requireActivity() as MainActivity).viewModel as MainActivityViewModel).stateLive.setValue(2)
+            (fragment.requireActivity() as MainActivity).viewModel.stateLive.setValue(2)
             return
         }
         if (value == 3) {
@@ -43,8 +40,8 @@ class HomeStateObserver(private val fragment: HomeFragment) : Observer<Int> {
                 // selectedTime is read now and handed to the task posted 200 ms later, after the
                 // state is reset to 1.
                 val result = fragment.selectedTime
-                (activity.viewModel as MainActivityViewModel).stateLive.setValue(1)
-                (activity.binding as ActivityMainBinding).mainContent.postDelayed(ShowTwoFragmentTask(activity, result), 200L)
+                activity.viewModel.stateLive.setValue(1)
+                activity.binding.mainContent.postDelayed(ShowTwoFragmentTask(activity, result), 200L)
             }
         } else if (value == 4) {
             // Calendar months start at 0, while scrollToDate takes 1 to 12, hence month + 1.
@@ -52,7 +49,7 @@ class HomeStateObserver(private val fragment: HomeFragment) : Observer<Int> {
             val year = today[Calendar.YEAR]
             val month = today[Calendar.MONTH]
             val day = today[Calendar.DAY_OF_MONTH]
-            (binding as FragmentHomeBinding).calendarView.scrollToDate(year, month + 1, day, false, true)
+            binding.calendarView.scrollToDate(year, month + 1, day, false, true)
         }
     }
 }

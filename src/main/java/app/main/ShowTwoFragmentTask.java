@@ -10,8 +10,8 @@ public final class ShowTwoFragmentTask implements Runnable {
     public final MainActivity activity;
     public final long time;
 
-    public ShowTwoFragmentTask(MainActivity mainActivity, long time) {
-        this.activity = mainActivity;
+    public ShowTwoFragmentTask(MainActivity activity, long time) {
+        this.activity = activity;
         this.time = time;
     }
 

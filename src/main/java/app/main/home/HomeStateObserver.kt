@@ -24,9 +24,8 @@ class HomeStateObserver(private val fragment: HomeFragment) : Observer<Int> {
                 .showFocusDateInfo(true).setTouchHideable(true)
             val time = Calendar.getInstance()
             time.set(Calendar.YEAR, time[Calendar.YEAR] + 1)
-            // Calendar months start at 0, so 11 is December. The picker's latest choice is the
-            // last day of next year.
-            time.set(Calendar.MONTH, 11)
+            // The picker's latest choice is the last day of next year.
+            time.set(Calendar.MONTH, Calendar.DECEMBER)
             time.set(Calendar.DAY_OF_MONTH, 31)
             timePicker.setMaxTime(time.timeInMillis).setLabelText("年", "月", "日").setWrapSelectorWheel(false)
                 .setDisplayType(0, 1, 2).setOnChoose("确定", DateTimeSelectListener(fragment))

@@ -1,6 +1,7 @@
 package com.alrolix.mfrlb.ui.home
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.view.View
 import app.main.home.HomeDateLoader
 import app.main.home.HomeDateRefresher
@@ -68,10 +69,10 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>(),
                         array[0].toInt(),
                         array[1].toInt(),
                         array[2].toInt(),
-                        -1,
+                        Color.WHITE,
                         "休"
                     ).toString()] =
-                        createScheme(array[0].toInt(), array[1].toInt(), array[2].toInt(), -1, "休")
+                        createScheme(array[0].toInt(), array[1].toInt(), array[2].toInt(), Color.WHITE, "休")
                 }
             }
 
@@ -83,10 +84,10 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>(),
                         array[0].toInt(),
                         array[1].toInt(),
                         array[2].toInt(),
-                        -1,
+                        Color.WHITE,
                         "班"
                     ).toString()] =
-                        createScheme(array[0].toInt(), array[1].toInt(), array[2].toInt(), -1, "班")
+                        createScheme(array[0].toInt(), array[1].toInt(), array[2].toInt(), Color.WHITE, "班")
                 }
             }
         }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ScheduleListEmitter(private val viewModel: HomeViewModel) : FlowCollector<List<ScheduleBean>?> {
     override suspend fun emit(value: List<ScheduleBean>?) {
-        val lis = arrayListOf<ScheduleBean>()
+        val schedules = arrayListOf<ScheduleBean>()
         // A null or empty emission posts an empty list, so observers never receive null.
         if (!value.isNullOrEmpty()) {
-            lis.addAll(value)
+            schedules.addAll(value)
         }
 
-        viewModel.scheduleLive.postValue(lis)
+        viewModel.scheduleLive.postValue(schedules)
     }
 
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrolix.mfrlb.BR;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import com.haibin.calendarview.CalendarView;
@@ -95,13 +96,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the id of the home view model variable
-        if (3 == variableId) {
+        if (BR.homeViewModel == variableId) {
             this.mViewModel = (HomeViewModel) variable;
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.homeViewModel);
             super.requestRebind();
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import app.main.home.HomeStateObserver
 import com.google.gson.Gson
 import com.haibin.calendarview.CalendarView
 import com.haibin.calendarview.Calendar as CalendarDay
+import com.alrolix.mfrlb.BR
 import com.alrolix.mfrlb.MyApplication
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.bean.ChineseDateBean
@@ -144,7 +145,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>(),
     }
 
     override fun getVariableId(): Int {
-        return 3
+        return BR.homeViewModel
     }
 
     override fun onCalendarOutOfRange(calendar: CalendarDay?) {

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrolix.mfrlb.BR;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import com.haibin.calendarview.CalendarView;
@@ -95,13 +96,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the id of the home view model variable
-        if (3 == variableId) {
+        if (BR.homeViewModel == variableId) {
             this.mViewModel = (HomeViewModel) variable;
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.homeViewModel);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -130,10 +130,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Each control gets the command whose action sets the state HomeStateObserver acts on:
         // 1 compass page, 2 almanac of the selected day, 3 date picker, 4 back to today.
         if ((dirtyFlags & 0x3L) != 0L && viewModel != null) {
-            compassCommand = viewModel.getWorkdaysCommand();
-            almanacCommand = viewModel.getTodayCommand();
-            pickDateCommand = viewModel.getNearbyCommand();
-            todayCommand = viewModel.getDeleteCommand();
+            compassCommand = viewModel.getCompassCommand();
+            almanacCommand = viewModel.getAlmanacCommand();
+            pickDateCommand = viewModel.getPickDateCommand();
+            todayCommand = viewModel.getTodayCommand();
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             ViewAdapter.onClickCommand(this.compassButton, compassCommand, false);

@@ -1,6 +1,7 @@
 package com.alrolix.mfrlb.ui.home
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.view.View
 import app.main.home.HomeDateLoader
 import app.main.home.HomeDateRefresher
@@ -9,14 +10,14 @@ import app.main.home.HomeScheduleObserver
 import app.main.home.HomeStateObserver
 import com.google.gson.Gson
 import com.haibin.calendarview.CalendarView
+import com.haibin.calendarview.Calendar as CalendarDay
+import com.alrolix.mfrlb.BR
 import com.alrolix.mfrlb.MyApplication
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.bean.ChineseDateBean
 import com.alrolix.mfrlb.bean.ChineseDayBean
 import com.alrolix.mfrlb.databinding.FragmentHomeBinding
-import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import n.k.a.b
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
@@ -25,9 +26,9 @@ import java.util.Date
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
-    CalendarView.h_2,
-    CalendarView.e_2 {
+class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>(),
+    CalendarView.OnCalendarSelectListener,
+    CalendarView.OnMonthChangeListener {
     private var executor: ExecutorService? = null
     var selectedTime = 0L
 
@@ -35,7 +36,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
         return R.layout.fragment_home
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): HomeViewModel {
         return provideViewModel(HomeViewModel::class.java)
     }
 
@@ -54,7 +55,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
         }
 
         val bean = Gson().fromJson<ChineseDayBean>(json, ChineseDayBean::class.java)
-        val mapS = HashMap<String?, b?>()
+        val schemeDates = HashMap<String?, CalendarDay?>()
 
         bean?.let {
             it.holidays?.forEach {
@@ -65,14 +66,14 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
                 if (array.size>=3) {
                     // Holidays are written before workdays, so when two entries produce the same
                     // key string the workday value replaces the holiday one.
-                    mapS[createScheme(
+                    schemeDates[createScheme(
                         array[0].toInt(),
                         array[1].toInt(),
                         array[2].toInt(),
-                        -1,
+                        Color.WHITE,
                         "休"
                     ).toString()] =
-                        createScheme(array[0].toInt(), array[1].toInt(), array[2].toInt(), -1, "休")
+                        createScheme(array[0].toInt(), array[1].toInt(), array[2].toInt(), Color.WHITE, "休")
                 }
             }
 
@@ -80,19 +81,19 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
                 val array = it.key.split("-")
 
                 if (array.size>=3) {
-                    mapS[createScheme(
+                    schemeDates[createScheme(
                         array[0].toInt(),
                         array[1].toInt(),
                         array[2].toInt(),
-                        -1,
+                        Color.WHITE,
                         "班"
                     ).toString()] =
-                        createScheme(array[0].toInt(), array[1].toInt(), array[2].toInt(), -1, "班")
+                        createScheme(array[0].toInt(), array[1].toInt(), array[2].toInt(), Color.WHITE, "班")
                 }
             }
         }
 
-        (binding as FragmentHomeBinding).calendarView.setSchemeDate(mapS)
+        binding.calendarView.setSchemeDate(schemeDates)
 
         val time = System.currentTimeMillis()
         // Only a positive time is formatted; otherwise the empty string splits into one part and
@@ -125,49 +126,49 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
             }.timeInMillis
         }
 
-        (viewModel as HomeViewModel).loadSchedules(todayStart, todayEnd)
+        viewModel.loadSchedules(todayStart, todayEnd)
     }
 
     @SuppressLint("SetTextI18n")
     override fun observeViewModel() {
-        (viewModel as HomeViewModel).monthLive.observe(this, HomeLoadingObserver(this))
-        (viewModel as HomeViewModel).yearLive.observe(this, HomeStateObserver(this))
-        (viewModel as HomeViewModel).scheduleLive.observe(this, HomeScheduleObserver(this))
+        viewModel.loadingLive.observe(this, HomeLoadingObserver(this))
+        viewModel.stateLive.observe(this, HomeStateObserver(this))
+        viewModel.scheduleLive.observe(this, HomeScheduleObserver(this))
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView(view: View) {
-        (binding as FragmentHomeBinding).calendarView.setOnMonthChangeListener(this)
-        (binding as FragmentHomeBinding).calendarView.setOnCalendarSelectListener(this)
-        (binding as FragmentHomeBinding).tvYearMonth.text =
-            (binding as FragmentHomeBinding).calendarView.curYear.toString() + "年" + (binding as FragmentHomeBinding).calendarView.curMonth + "月"
+        binding.calendarView.setOnMonthChangeListener(this)
+        binding.calendarView.setOnCalendarSelectListener(this)
+        binding.tvYearMonth.text =
+            binding.calendarView.curYear.toString() + "年" + binding.calendarView.curMonth + "月"
     }
 
     override fun getVariableId(): Int {
-        return 3
+        return BR.homeViewModel
     }
 
-    override fun d(calendar: b?) {
+    override fun onCalendarOutOfRange(calendar: CalendarDay?) {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun a(calendar: b?, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: CalendarDay?, isClick: Boolean) {
         // selectedTime must be stored before loadSelectedDay runs, because that method builds its
         // range from this field.
         if (calendar != null) {
-            selectedTime = calendar.b()
+            selectedTime = calendar.timeInMillis
         }
 
         calendar?.let {
-            runOnWorker(it.a_4,it.b,it.c,it.b())
-            // ✅ 当选中日期变化时，自动重新加载日程
+            runOnWorker(it.year,it.month,it.day,it.timeInMillis)
+            // 当选中日期变化时，自动重新加载日程
             loadSelectedDay()
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun b(year: Int, month: Int) {
-        (binding as FragmentHomeBinding).tvYearMonth.text = year.toString() + "年" + month + "月"
+    override fun onMonthChange(year: Int, month: Int) {
+        binding.tvYearMonth.text = year.toString() + "年" + month + "月"
     }
 
     private fun createScheme(
@@ -176,37 +177,29 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
         day: Int,
         color: Int,
         text: String?
-    ): b? {
-        // Every created day carries three scheme entries: a default one from b.a() and two
-        // labelled entries. The null checks guarantee the list exists before each add.
-        val calendar = b()
-        calendar.a_4 = year
-        calendar.b = month
-        calendar.c = day
-        calendar.i = color
-        calendar.h = text
-        val scheme = b.a()
-        if (calendar.j == null) {
-            calendar.j = ArrayList()
+    ): CalendarDay? {
+        // Every created day carries three scheme entries: a default one from Scheme() and two
+        // labelled entries. The null check makes sure the list exists before the adds.
+        val calendar = CalendarDay()
+        calendar.year = year
+        calendar.month = month
+        calendar.day = day
+        calendar.schemeColor = color
+        calendar.scheme = text
+        val scheme = CalendarDay.Scheme()
+        if (calendar.schemes == null) {
+            calendar.schemes = ArrayList()
         }
 
-        calendar.j.add(scheme)
-        if (calendar.j == null) {
-            calendar.j = ArrayList()
-        }
-
-        calendar.j.add(b.a(-0xff7800, "假"))
-        if (calendar.j == null) {
-            calendar.j = ArrayList()
-        }
-
-        calendar.j.add(b.a(-0xff7800, "节"))
+        calendar.schemes.add(scheme)
+        calendar.schemes.add(CalendarDay.Scheme(-0xff7800, "假"))
+        calendar.schemes.add(CalendarDay.Scheme(-0xff7800, "节"))
         return calendar
     }
 
     @SuppressLint("SetTextI18n")
     fun updateCalendar(chineseDateBean: ChineseDateBean?) {
-        (binding as FragmentHomeBinding).calendarView.post(HomeDateRefresher(this, chineseDateBean))
+        binding.calendarView.post(HomeDateRefresher(this, chineseDateBean))
     }
 
     fun runOnWorker(year: Int, month: Int, day: Int, time: Long) {
@@ -246,7 +239,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>(),
             set(Calendar.MILLISECOND, 999)
         }.timeInMillis
 
-        (viewModel as HomeViewModel).loadSchedules(startOfDay, endOfDay)
+        viewModel.loadSchedules(startOfDay, endOfDay)
     }
 
     companion object {

@@ -5,17 +5,17 @@ import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the home state (yearLive), which HomeStateObserver reads, to 6.
+ * Sets the home state (stateLive), which HomeStateObserver reads, to 5.
  */
-public final class OSLStateSix implements Action {
+public final class HomeStateFiveAction implements Action {
     public final HomeViewModel viewModel;
 
-    public OSLStateSix(HomeViewModel viewModel) {
+    public HomeStateFiveAction(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void call() {
-        viewModel.getYearLive().setValue(6);
+        viewModel.getStateLive().setValue(5);
     }
 }

@@ -5,17 +5,17 @@ import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the home state (yearLive), which HomeStateObserver reads, to 4.
+ * Sets the home state (stateLive), which HomeStateObserver reads, to 1.
  */
-public final class OSLStateFour implements Action {
+public final class HomeStateOneAction implements Action {
     public final HomeViewModel viewModel;
 
-    public OSLStateFour(HomeViewModel viewModel) {
+    public HomeStateOneAction(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void call() {
-        viewModel.getYearLive().setValue(4);
+        viewModel.getStateLive().setValue(1);
     }
 }

@@ -5,17 +5,17 @@ import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the home state (yearLive), which HomeStateObserver reads, to 2.
+ * Sets the home state (stateLive), which HomeStateObserver reads, to 0.
  */
-public final class OSLStateTwo implements Action {
+public final class HomeStateZeroAction implements Action {
     public final HomeViewModel viewModel;
 
-    public OSLStateTwo(HomeViewModel viewModel) {
+    public HomeStateZeroAction(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void call() {
-        viewModel.getYearLive().setValue(2);
+        viewModel.getStateLive().setValue(0);
     }
 }

@@ -5,17 +5,17 @@ import com.alrolix.mfrlb.ui.home.HomeViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets the home state (yearLive), which HomeStateObserver reads, to 1.
+ * Sets the home state (stateLive), which HomeStateObserver reads, to 6.
  */
-public final class OSLStateOne implements Action {
+public final class HomeStateSixAction implements Action {
     public final HomeViewModel viewModel;
 
-    public OSLStateOne(HomeViewModel viewModel) {
+    public HomeStateSixAction(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void call() {
-        viewModel.getYearLive().setValue(1);
+        viewModel.getStateLive().setValue(6);
     }
 }

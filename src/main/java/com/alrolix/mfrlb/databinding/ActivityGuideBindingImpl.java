@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alrolix.mfrlb.BR;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.GuideViewModel;
 
@@ -65,8 +66,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        // 2 is the id of the guide view model variable
-        if (2 == variableId) {
+        if (BR.guideViewModel == variableId) {
             // The cast throws ClassCastException for a wrong type, but the model is never stored
             // or bound. Only the id decides the result.
             GuideViewModel model = (GuideViewModel) variable;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrolix.mfrlb.BR;
 import com.alrolix.mfrlb.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -68,8 +69,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 5 is the id of the main view model variable; the bar is wired by MainActivity.
-        return 5 == variableId;
+        // The bar is wired by MainActivity.
+        return BR.mainViewModel == variableId;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.alrolix.mfrlb.ui
 import android.content.Context
 import android.content.Intent
 import app.main.GuideItemListener
+import com.alrolix.mfrlb.BR
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.adapter.GuideAdapter
 import com.alrolix.mfrlb.bean.GuideBean
@@ -16,7 +17,7 @@ import com.svkj.basemvvm.base.MvvmActivity
  */
 class GuideActivity : MvvmActivity<ActivityGuideBinding, GuideViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_guide
-    override fun getVariableId(): Int = 2
+    override fun getVariableId(): Int = BR.guideViewModel
 
     override fun createViewModel(): GuideViewModel {
         return provideViewModel(GuideViewModel::class.java)

@@ -1,6 +1,7 @@
 package com.alrolix.mfrlb.ui
 
 import androidx.fragment.app.Fragment
+import com.alrolix.mfrlb.BR
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.databinding.ActivityMainBinding
 import com.alrolix.mfrlb.ui.home.HomeFragment
@@ -20,7 +21,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
     val fragments: MutableList<Fragment> = ArrayList()
 
     override fun getLayoutId(): Int = R.layout.activity_main
-    override fun getVariableId(): Int = 5
+    override fun getVariableId(): Int = BR.mainViewModel
 
     override fun createViewModel(): MainActivityViewModel {
         return provideViewModel(MainActivityViewModel::class.java)

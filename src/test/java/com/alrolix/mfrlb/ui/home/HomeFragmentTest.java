@@ -147,7 +147,7 @@ public class HomeFragmentTest {
 
     @Test
     public void commandsSetTheirStateAndOnlyOneToFourAct() {
-        HomeViewModel viewModel = (HomeViewModel) home.viewModel;
+        HomeViewModel viewModel = home.viewModel;
         String title = binding.tvYearMonth.getText().toString();
         mvvm.binding.BindingCommand<?>[] unbound = {viewModel.getHolidaysCommand(), viewModel.getSaveCommand(), viewModel.getRefreshCommand()};
         int[] states = {0, 5, 6};

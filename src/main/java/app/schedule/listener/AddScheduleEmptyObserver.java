@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.alrolix.mfrlb.ui.schedule.AddScheduleActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows the end picker only while the value is TRUE. Null or FALSE hides it with GONE.
  */
@@ -20,7 +18,7 @@ public final class AddScheduleEmptyObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean obj) {
-        if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
+        if (Boolean.TRUE.equals(obj)) {
             activity.binding.endTimePicker.setVisibility(View.VISIBLE);
         } else {
             activity.binding.endTimePicker.setVisibility(View.GONE);

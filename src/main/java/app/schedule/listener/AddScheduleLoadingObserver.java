@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.alrolix.mfrlb.ui.schedule.AddScheduleActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows the start picker only while the value is TRUE. Null or FALSE hides it with GONE, so it takes
  * no layout space.
@@ -21,7 +19,7 @@ public final class AddScheduleLoadingObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean obj) {
-        if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
+        if (Boolean.TRUE.equals(obj)) {
             activity.binding.startTimePicker.setVisibility(View.VISIBLE);
         } else {
             activity.binding.startTimePicker.setVisibility(View.GONE);

@@ -8,7 +8,6 @@ class LoadScheduleListAction(private val viewModel: ScheduleViewModel) : suspend
 
     fun execute() {
         val records = viewModel.scheduleDao.queryEndedBefore(System.currentTimeMillis())
-        StringBuilder("Delay:").append(records?.size).toString()
         // Only schedules that have already ended, newest first. postValue allows calling from a
         // background thread.
         viewModel.normalListLive.postValue(records)

@@ -22,7 +22,7 @@ public final class OpenAddScheduleObserver implements Observer<Integer> {
 
     @Override
     public final void onChanged(Integer obj) {
-        if (obj != null && obj.intValue() == 1) {
+        if (obj != null && obj == 1) {
             Context context = fragment.requireContext();
             Intent intent = new Intent(context, AddScheduleActivity.class);
             // The explicit null "bean" extra means no existing schedule is handed to the screen.

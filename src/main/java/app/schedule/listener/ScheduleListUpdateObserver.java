@@ -1,17 +1,14 @@
 package app.schedule.listener;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrolix.mfrlb.adapter.ScheduleAdapter;
 import com.alrolix.mfrlb.bean.ScheduleBean;
 import com.alrolix.mfrlb.ui.schedule.ScheduleFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.reminder.ExposureReporter;
@@ -63,19 +60,16 @@ public final class ScheduleListUpdateObserver implements Observer<List<ScheduleB
                 fragment.scheduleList.add(bean);
             }
         }
-        RecyclerView.Adapter adapter = fragment.adapter;
+        ScheduleAdapter adapter = fragment.adapter;
         // The adapter is built once over this same scheduleList instance. Later calls mutate that
         // list and only notify.
         if (adapter == null) {
-            Context context = fragment.requireContext();
-            ArrayList<ScheduleBean> list = fragment.scheduleList;
-            ScheduleAdapter scheduleAdapter = new ScheduleAdapter(context, list);
+            ScheduleAdapter scheduleAdapter = new ScheduleAdapter(fragment.requireContext(), fragment.scheduleList);
             scheduleAdapter.onPositionClick = new OpenScheduleEditor(fragment);
             scheduleAdapter.onScheduleClick = new ScheduleDeleteRequest(fragment);
             fragment.adapter = scheduleAdapter;
-            RecyclerView recyclerView = fragment.binding.recyclerView;
-            Context layoutContext = fragment.requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(layoutContext, LinearLayoutManager.VERTICAL, false));
+            fragment.binding.recyclerView.setLayoutManager(
+                    new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false));
             fragment.binding.recyclerView.setAdapter(fragment.adapter);
         } else {
             adapter.notifyDataSetChanged();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.alrolix.mfrlb.adapter.ScheduleAdapter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,19 +17,17 @@ public final class ScheduleItemClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public ScheduleItemClickListener(ScheduleAdapter adapter2, int i) {
-        this.adapter = adapter2;
-        this.position = i;
+    public ScheduleItemClickListener(ScheduleAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        ScheduleAdapter adapter2 = this.adapter;
-        int i = this.position;
-        Function1 onPositionClick2 = adapter2.onPositionClick;
+        Function1<? super Integer, Unit> onPositionClick = adapter.onPositionClick;
         // With no callback set, the click does nothing.
-        if (onPositionClick2 != null) {
-            onPositionClick2.invoke(Integer.valueOf(i));
+        if (onPositionClick != null) {
+            onPositionClick.invoke(position);
         }
     }
 }

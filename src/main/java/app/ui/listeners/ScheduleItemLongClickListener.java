@@ -5,6 +5,7 @@ import android.view.View;
 import com.alrolix.mfrlb.adapter.ScheduleAdapter;
 import com.alrolix.mfrlb.bean.ScheduleBean;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,19 +15,17 @@ public final class ScheduleItemLongClickListener implements View.OnLongClickList
     public final ScheduleAdapter adapter;
     public final ScheduleBean bean;
 
-    public ScheduleItemLongClickListener(ScheduleAdapter adapter2, ScheduleBean scheduleBean) {
-        this.adapter = adapter2;
-        this.bean = scheduleBean;
+    public ScheduleItemLongClickListener(ScheduleAdapter adapter, ScheduleBean bean) {
+        this.adapter = adapter;
+        this.bean = bean;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        ScheduleAdapter adapter2 = this.adapter;
-        ScheduleBean scheduleBean = this.bean;
-        Function1 onScheduleClick2 = adapter2.onScheduleClick;
+        Function1<? super ScheduleBean, Unit> onScheduleClick = adapter.onScheduleClick;
         // With no callback set, nothing is invoked, but the event is still consumed.
-        if (onScheduleClick2 != null) {
-            onScheduleClick2.invoke(scheduleBean);
+        if (onScheduleClick != null) {
+            onScheduleClick.invoke(bean);
         }
         // Returning true consumes the long press, so no ordinary click is delivered after it.
         return true;

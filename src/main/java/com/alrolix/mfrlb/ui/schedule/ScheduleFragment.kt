@@ -37,7 +37,7 @@ class ScheduleFragment : MvvmFragment<FragmentScheduleBinding, ScheduleViewModel
 
     override fun initData() {
         // 加载数据库日程列表
-        (viewModel as ScheduleViewModel).loadNormalList()
+        viewModel.loadNormalList()
     }
 
     @SuppressLint("SetTextI18n")
@@ -49,10 +49,10 @@ class ScheduleFragment : MvvmFragment<FragmentScheduleBinding, ScheduleViewModel
      * observer.
      */
     override fun observeViewModel() {
-        (viewModel as ScheduleViewModel).countLive.observe(this, OpenAddScheduleObserver(this))
+        viewModel.countLive.observe(this, OpenAddScheduleObserver(this))
         // 监听日程列表数据
-        (viewModel as ScheduleViewModel).scheduleListLive.observe(this, ScheduleListObserver(this))
-        (viewModel as ScheduleViewModel).normalListLive.observe(this, ScheduleListUpdateObserver(this))
+        viewModel.scheduleListLive.observe(this, ScheduleListObserver(this))
+        viewModel.normalListLive.observe(this, ScheduleListUpdateObserver(this))
     }
 
     override fun initListener() {

@@ -49,12 +49,9 @@ class ScheduleViewModel(application: Application) : BaseViewModel(application) {
             // 以当前时间从数据库查询日程
             val list = scheduleDao.queryEndingAfter(System.currentTimeMillis())
             // 更新 LiveData 数据，通知观察者更新 UI
-            "Normal:${list?.size}"
-                .also {
-                    // postValue is required off the main thread. When several posts arrive before
-                    // delivery, only the last is delivered. The list may be null.
-                    scheduleListLive.postValue(list)
-                }
+            // postValue is required off the main thread. When several posts arrive before
+            // delivery, only the last is delivered. The list may be null.
+            scheduleListLive.postValue(list)
         }
     }
 }

@@ -23,8 +23,8 @@ public final class AddScheduleDateObserver implements Observer<Boolean> {
             activity.endMillis = DateTimeUtils.toDayEnd(activity.endMillis);
             // The labels are set after snapping, so they show the adjusted day bounds, not the raw
             // picked times.
-            activity.binding.repeatText.setText(DateTimeUtils.format(activity.startMillis));
-            activity.binding.remindText.setText(DateTimeUtils.format(activity.endMillis));
+            activity.binding.startTimeText.setText(DateTimeUtils.format(activity.startMillis));
+            activity.binding.endTimeText.setText(DateTimeUtils.format(activity.endMillis));
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class ActivityAddScheduleBinding extends ViewDataBinding {
     public final AppCompatEditText locationInput;
 
     @NonNull
-    public final AppCompatTextView remindText;
+    public final AppCompatTextView endTimeText;
 
     @NonNull
     public final AppCompatImageView saveButton;
@@ -40,7 +40,7 @@ public abstract class ActivityAddScheduleBinding extends ViewDataBinding {
     public final AppCompatEditText remarkInput;
 
     @NonNull
-    public final AppCompatTextView repeatText;
+    public final AppCompatTextView startTimeText;
 
     @NonNull
     public final DateTimePicker endTimePicker;
@@ -57,7 +57,7 @@ public abstract class ActivityAddScheduleBinding extends ViewDataBinding {
             AppCompatImageView saveButton, DateTimePicker endDatePicker, DateTimePicker startDatePicker,
             AppCompatTextView startDateText, AppCompatTextView endDateText, AppCompatTextView timeText,
             AppCompatEditText nameInput, AppCompatEditText locationInput, AppCompatEditText remarkInput,
-            AppCompatTextView repeatText, AppCompatTextView remindText, View firstDivider, View secondDivider,
+            AppCompatTextView startTimeText, AppCompatTextView endTimeText, View firstDivider, View secondDivider,
             View thirdDivider, View fourthDivider) {
         super(inflater, root, flag);
 
@@ -68,7 +68,7 @@ public abstract class ActivityAddScheduleBinding extends ViewDataBinding {
         this.nameInput = nameInput;
         this.locationInput = locationInput;
         this.remarkInput = remarkInput;
-        this.repeatText = repeatText;
-        this.remindText = remindText;
+        this.startTimeText = startTimeText;
+        this.endTimeText = endTimeText;
     }
 }

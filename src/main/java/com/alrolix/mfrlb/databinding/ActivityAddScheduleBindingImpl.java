@@ -45,9 +45,9 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final AppCompatTextView startDateBtn;
+    public final AppCompatTextView wholeDayButton;
     /**
-     * Bit layout: 0x1 saveSelected, 0x2 repeatSelected, 0x4 remindSelected, 0x8 viewModel, 0x10
+     * Bit layout: 0x1 saveSelected, 0x2 startTimeSelected, 0x4 endTimeSelected, 0x8 viewModel, 0x10
      * everything. It stays -1 only until the constructor's invalidateAll replaces it with 0x10.
      */
     public long pendingFlags = -1L;
@@ -82,10 +82,10 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
         this.saveButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.startDateBtn = (AppCompatTextView) bindings[2];
-        this.startDateBtn.setTag(null);
-        this.repeatText.setTag(null);
-        this.remindText.setTag(null);
+        this.wholeDayButton = (AppCompatTextView) bindings[2];
+        this.wholeDayButton.setTag(null);
+        this.startTimeText.setTag(null);
+        this.endTimeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -133,20 +133,21 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateLiveDataRegistration: 0 save, 1 repeat, 2
-        // remind. A true result tells the base class the binding is dirty.
+        // localFieldId is the slot given to updateLiveDataRegistration: 0 wholeDay, 1
+        // startPickerShown, 2 endPickerShown. A true result tells the base class the binding is
+        // dirty.
         switch (localFieldId) {
             case 0:
-                return onFirstLiveDataChanged(fieldId);
+                return onWholeDayChanged(fieldId);
             case 1:
-                return onSecondLiveDataChanged(fieldId);
+                return onStartPickerShownChanged(fieldId);
             case 2:
-                return onThirdLiveDataChanged(fieldId);
+                return onEndPickerShownChanged(fieldId);
         }
         return false;
     }
 
-    public final boolean onFirstLiveDataChanged(int fieldId) {
+    public final boolean onWholeDayChanged(int fieldId) {
         // Only fieldId 0, a whole-value change, is handled. Any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -157,7 +158,7 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
         return false;
     }
 
-    public final boolean onSecondLiveDataChanged(int fieldId) {
+    public final boolean onStartPickerShownChanged(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 0x2L;
@@ -167,7 +168,7 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
         return false;
     }
 
-    public final boolean onThirdLiveDataChanged(int fieldId) {
+    public final boolean onEndPickerShownChanged(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 0x4L;
@@ -188,45 +189,45 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
         }
         AddScheduleViewModel viewModel = mViewModel;
         boolean saveSelected = false;
-        boolean repeatSelected = false;
-        boolean remindSelected = false;
+        boolean startTimeSelected = false;
+        boolean endTimeSelected = false;
         BindingCommand backCommand = null;
         BindingCommand<Object> saveCommand = null;
-        BindingCommand<Object> startDateCommand = null;
-        BindingCommand<Object> repeatCommand = null;
-        BindingCommand<Object> remindCommand = null;
+        BindingCommand<Object> wholeDayCommand = null;
+        BindingCommand<Object> startTimeCommand = null;
+        BindingCommand<Object> endTimeCommand = null;
 
         // 0x1f covers every bit. Each inner mask is 0x10 | 0x8 plus one LiveData bit. For example,
-        // 0x19 is 0x10 | 0x8 | 0x1, so dirtyFlags 0x2 re-reads only repeatSelected.
+        // 0x19 is 0x10 | 0x8 | 0x1, so dirtyFlags 0x2 re-reads only startTimeSelected.
         if ((dirtyFlags & 0x1fL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                LiveData<?> saveSelectedData = viewModel != null ? viewModel.getDateEnabled() : null;
+                LiveData<?> wholeDayData = viewModel != null ? viewModel.getWholeDay() : null;
                 // Registered again on each pass so that a replaced view model's LiveData is
                 // observed. Null unregisters slot 0.
-                updateLiveDataRegistration(0, saveSelectedData);
-                Boolean value = saveSelectedData != null ? (Boolean) saveSelectedData.getValue() : null;
+                updateLiveDataRegistration(0, wholeDayData);
+                Boolean value = wholeDayData != null ? (Boolean) wholeDayData.getValue() : null;
                 // A null view model, a null LiveData or a null value all fall back to false.
                 saveSelected = value != null ? value : false;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                LiveData<?> repeatSelectedData = viewModel != null ? viewModel.getActionEnabled() : null;
-                updateLiveDataRegistration(1, repeatSelectedData);
-                Boolean value = repeatSelectedData != null ? (Boolean) repeatSelectedData.getValue() : null;
-                repeatSelected = value != null ? value : false;
+                LiveData<?> startPickerShownData = viewModel != null ? viewModel.getStartPickerShown() : null;
+                updateLiveDataRegistration(1, startPickerShownData);
+                Boolean value = startPickerShownData != null ? (Boolean) startPickerShownData.getValue() : null;
+                startTimeSelected = value != null ? value : false;
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                LiveData<?> remindSelectedData = viewModel != null ? viewModel.getLocationEnabled() : null;
-                updateLiveDataRegistration(2, remindSelectedData);
-                Boolean value = remindSelectedData != null ? (Boolean) remindSelectedData.getValue() : null;
-                remindSelected = value != null ? value : false;
+                LiveData<?> endPickerShownData = viewModel != null ? viewModel.getEndPickerShown() : null;
+                updateLiveDataRegistration(2, endPickerShownData);
+                Boolean value = endPickerShownData != null ? (Boolean) endPickerShownData.getValue() : null;
+                endTimeSelected = value != null ? value : false;
             }
             // Commands are plain fields that are not observed. They are refreshed only when the
             // view model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x18L) != 0L && viewModel != null) {
                 backCommand = viewModel.backCommand;
-                repeatCommand = viewModel.repeatCommand;
-                startDateCommand = viewModel.startDateCommand;
-                remindCommand = viewModel.remindCommand;
+                startTimeCommand = viewModel.startTimeCommand;
+                wholeDayCommand = viewModel.wholeDayCommand;
+                endTimeCommand = viewModel.endTimeCommand;
                 saveCommand = viewModel.saveCommand;
             }
         }
@@ -235,9 +236,9 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
         if ((dirtyFlags & 0x18L) != 0L) {
             ViewAdapter.onClickCommand(this.backButton, backCommand, false);
             ViewAdapter.onClickCommand(this.saveButton, saveCommand, false);
-            ViewAdapter.onClickCommand(this.startDateBtn, startDateCommand, false);
-            ViewAdapter.onClickCommand(this.repeatText, repeatCommand, false);
-            ViewAdapter.onClickCommand(this.remindText, remindCommand, false);
+            ViewAdapter.onClickCommand(this.wholeDayButton, wholeDayCommand, false);
+            ViewAdapter.onClickCommand(this.startTimeText, startTimeCommand, false);
+            ViewAdapter.onClickCommand(this.endTimeText, endTimeCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             View saveView = this.saveButton;
@@ -246,15 +247,15 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            View repeatView = this.repeatText;
-            if (repeatView != null) {
-                repeatView.setSelected(repeatSelected);
+            View startTimeView = this.startTimeText;
+            if (startTimeView != null) {
+                startTimeView.setSelected(startTimeSelected);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            View remindView = this.remindText;
-            if (remindView != null) {
-                remindView.setSelected(remindSelected);
+            View endTimeView = this.endTimeText;
+            if (endTimeView != null) {
+                endTimeView.setSelected(endTimeSelected);
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.alrolix.mfrlb.ui.schedule
 
 import app.schedule.listener.AddScheduleDateObserver
-import app.schedule.listener.AddScheduleEmptyObserver
-import app.schedule.listener.AddScheduleLoadingObserver
+import app.schedule.listener.AddScheduleEndPickerObserver
+import app.schedule.listener.AddScheduleStartPickerObserver
 import app.schedule.listener.SaveScheduleObserver
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.bean.ScheduleBean
@@ -31,7 +31,7 @@ class AddScheduleActivity : MvvmActivity<ActivityAddScheduleBinding, AddSchedule
     @JvmField var schedule: ScheduleBean? = null
 
     /**
-     * A negative time from a picker clears its text. Every picker change also resets dateEnabled
+     * A negative time from a picker clears its text. Every picker change also resets wholeDay
      * to false.
      */
     override fun initListener() {
@@ -40,10 +40,10 @@ class AddScheduleActivity : MvvmActivity<ActivityAddScheduleBinding, AddSchedule
             // 更新开始时间
             startMillis = time
             // 更新开始时间显示
-            binding.repeatText.text = if (time < 0) "" else SimpleDateFormat(
+            binding.startTimeText.text = if (time < 0) "" else SimpleDateFormat(
                 "yyyy年MM月dd日 HH:mm"
             ).format(Date(time))
-            viewModel.dateEnabled.value = false
+            viewModel.wholeDay.value = false
         }
 
         /* 结束时间选择变化监听器 */
@@ -51,16 +51,16 @@ class AddScheduleActivity : MvvmActivity<ActivityAddScheduleBinding, AddSchedule
             // 更新结束时间
             endMillis = time
             // 更新结束时间显示
-            binding.remindText.text =if (time < 0) "" else SimpleDateFormat(
+            binding.endTimeText.text = if (time < 0) "" else SimpleDateFormat(
                 "yyyy年MM月dd日 HH:mm").format(Date(time))
-            viewModel.dateEnabled.value = false
+            viewModel.wholeDay.value = false
         }
 
         // Every observer here is bound to this activity's lifecycle.
-        viewModel.typeLiveData.observe(this, SaveScheduleObserver(this))
-        viewModel.actionEnabled.observe(this, AddScheduleLoadingObserver(this))
-        viewModel.locationEnabled.observe(this, AddScheduleEmptyObserver(this))
-        viewModel.dateEnabled.observe(this, AddScheduleDateObserver(this))
+        viewModel.saveRequest.observe(this, SaveScheduleObserver(this))
+        viewModel.startPickerShown.observe(this, AddScheduleStartPickerObserver(this))
+        viewModel.endPickerShown.observe(this, AddScheduleEndPickerObserver(this))
+        viewModel.wholeDay.observe(this, AddScheduleDateObserver(this))
         viewModel.backCommand = BindingCommand<Any> { finish() }
     }
 
@@ -126,11 +126,11 @@ class AddScheduleActivity : MvvmActivity<ActivityAddScheduleBinding, AddSchedule
      */
     override fun initData() {
         // 显示开始时间文本
-        binding.repeatText.text = if (startMillis < 0) "" else SimpleDateFormat(
+        binding.startTimeText.text = if (startMillis < 0) "" else SimpleDateFormat(
             "yyyy年MM月dd日 HH:mm"
         ).format(Date(startMillis))
         // 显示结束时间文本
-        binding.remindText.text = if (endMillis < 0) "" else SimpleDateFormat(
+        binding.endTimeText.text = if (endMillis < 0) "" else SimpleDateFormat(
             "yyyy年MM月dd日 HH:mm"
         ).format(Date(endMillis))
     }

@@ -3,10 +3,10 @@ package com.alrolix.mfrlb.ui.schedule
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.data.dao.ScheduleDao
-import app.schedule.listener.SelectAddTypeAction
-import app.schedule.listener.ToggleFirstFlagAction
-import app.schedule.listener.ToggleSecondFlagAction
-import app.schedule.listener.ToggleThirdFlagAction
+import app.schedule.listener.RequestSaveAction
+import app.schedule.listener.ToggleStartPickerAction
+import app.schedule.listener.ToggleEndPickerAction
+import app.schedule.listener.ToggleWholeDayAction
 import com.alrolix.mfrlb.room.MyRoomDatabase
 import com.svkj.basemvvm.base.BaseViewModel
 import mvvm.binding.BindingCommand
@@ -22,17 +22,17 @@ class AddScheduleViewModel(application: Application) : BaseViewModel(application
     /**
      * Has no initial value, so SaveScheduleObserver receives nothing until something is posted.
      */
-    val typeLiveData: MutableLiveData<Int> = MutableLiveData()
+    val saveRequest: MutableLiveData<Int> = MutableLiveData()
     /**
-     * All three flags start as false. dateEnabled is reset to false on every picker change.
+     * All three flags start as false. wholeDay is reset to false on every picker change.
      */
-    val actionEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    val locationEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    val dateEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    @JvmField val repeatCommand = BindingCommand<Any>(ToggleFirstFlagAction(this))
-    @JvmField val remindCommand = BindingCommand<Any>(ToggleSecondFlagAction(this))
-    @JvmField val saveCommand = BindingCommand<Any>(SelectAddTypeAction(this))
-    @JvmField val startDateCommand = BindingCommand<Any>(ToggleThirdFlagAction(this))
+    val startPickerShown: MutableLiveData<Boolean> = MutableLiveData(false)
+    val endPickerShown: MutableLiveData<Boolean> = MutableLiveData(false)
+    val wholeDay: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val startTimeCommand = BindingCommand<Any>(ToggleStartPickerAction(this))
+    @JvmField val endTimeCommand = BindingCommand<Any>(ToggleEndPickerAction(this))
+    @JvmField val saveCommand = BindingCommand<Any>(RequestSaveAction(this))
+    @JvmField val wholeDayCommand = BindingCommand<Any>(ToggleWholeDayAction(this))
     /* 返回命令，由页面设置 */
     @JvmField var backCommand: BindingCommand<Any>? = null
 }

@@ -57,7 +57,7 @@ public class AddScheduleActivityTest {
         endYear.setValue(year - 1);
         shadowOf(endYear).getOnValueChangeListener().onValueChange(endYear, year, year - 1);
         assertTrue(activity.endMillis < activity.startMillis);
-        assertEquals(label(activity.endMillis), binding.remindText.getText().toString());
+        assertEquals(label(activity.endMillis), binding.endTimeText.getText().toString());
         binding.saveButton.performClick();
         assertEquals("日程结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
 
@@ -76,19 +76,19 @@ public class AddScheduleActivityTest {
         day.set(Calendar.HOUR_OF_DAY, 23);
         day.set(Calendar.MINUTE, 59);
         day.set(Calendar.SECOND, 59);
-        ((ActivityAddScheduleBindingImpl) binding).startDateBtn.performClick();
+        ((ActivityAddScheduleBindingImpl) binding).wholeDayButton.performClick();
         assertEquals(dayStart, activity.startMillis);
         assertEquals(day.getTimeInMillis() + 999, activity.endMillis);
-        assertEquals(label(dayStart), binding.repeatText.getText().toString());
+        assertEquals(label(dayStart), binding.startTimeText.getText().toString());
 
         assertEquals(View.GONE, binding.startTimePicker.getVisibility());
-        binding.repeatText.performClick();
-        binding.remindText.performClick();
+        binding.startTimeText.performClick();
+        binding.endTimeText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, binding.startTimePicker.getVisibility());
         assertEquals(View.VISIBLE, binding.endTimePicker.getVisibility());
-        assertTrue(binding.repeatText.isSelected());
-        binding.repeatText.performClick();
+        assertTrue(binding.startTimeText.isSelected());
+        binding.startTimeText.performClick();
         assertEquals(View.GONE, binding.startTimePicker.getVisibility());
 
         binding.backButton.performClick();

@@ -9,10 +9,10 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleActivity;
 /**
  * Shows the end picker only while the value is TRUE. Null or FALSE hides it with GONE.
  */
-public final class AddScheduleEmptyObserver implements Observer<Boolean> {
+public final class AddScheduleEndPickerObserver implements Observer<Boolean> {
     public final AddScheduleActivity activity;
 
-    public AddScheduleEmptyObserver(AddScheduleActivity addScheduleActivity) {
+    public AddScheduleEndPickerObserver(AddScheduleActivity addScheduleActivity) {
         this.activity = addScheduleActivity;
     }
 

@@ -7,18 +7,18 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
 import mvvm.binding.Action;
 
 /**
- * Inverts actionEnabled. The flag must already hold a non-null value, because negating it unboxes it.
+ * Inverts startPickerShown. The flag must already hold a non-null value, because negating it unboxes it.
  */
-public final class ToggleFirstFlagAction implements Action {
+public final class ToggleStartPickerAction implements Action {
     public final AddScheduleViewModel viewModel;
 
-    public ToggleFirstFlagAction(AddScheduleViewModel addScheduleViewModel) {
+    public ToggleStartPickerAction(AddScheduleViewModel addScheduleViewModel) {
         this.viewModel = addScheduleViewModel;
     }
 
     @Override
     public final void call() {
-        MutableLiveData<Boolean> flag = viewModel.getActionEnabled();
+        MutableLiveData<Boolean> flag = viewModel.getStartPickerShown();
         Boolean value = flag.getValue();
         flag.setValue(!value);
     }

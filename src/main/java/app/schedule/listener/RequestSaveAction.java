@@ -5,17 +5,17 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
 import mvvm.binding.Action;
 
 /**
- * Sets typeLiveData to 1 on every call. Observers are notified even if it was already 1.
+ * Sets saveRequest to 1 on every call. Observers are notified even if it was already 1.
  */
-public final class SelectAddTypeAction implements Action {
+public final class RequestSaveAction implements Action {
     public final AddScheduleViewModel viewModel;
 
-    public SelectAddTypeAction(AddScheduleViewModel addScheduleViewModel) {
+    public RequestSaveAction(AddScheduleViewModel addScheduleViewModel) {
         this.viewModel = addScheduleViewModel;
     }
 
     @Override
     public final void call() {
-        viewModel.getTypeLiveData().setValue(1);
+        viewModel.getSaveRequest().setValue(1);
     }
 }

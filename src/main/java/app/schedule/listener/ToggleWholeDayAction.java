@@ -7,18 +7,18 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
 import mvvm.binding.Action;
 
 /**
- * Inverts locationEnabled. The flag must already hold a non-null value, because negating it unboxes it.
+ * Inverts wholeDay. The flag must already hold a non-null value, because negating it unboxes it.
  */
-public final class ToggleSecondFlagAction implements Action {
+public final class ToggleWholeDayAction implements Action {
     public final AddScheduleViewModel viewModel;
 
-    public ToggleSecondFlagAction(AddScheduleViewModel addScheduleViewModel) {
+    public ToggleWholeDayAction(AddScheduleViewModel addScheduleViewModel) {
         this.viewModel = addScheduleViewModel;
     }
 
     @Override
     public final void call() {
-        MutableLiveData<Boolean> flag = viewModel.getLocationEnabled();
+        MutableLiveData<Boolean> flag = viewModel.getWholeDay();
         Boolean value = flag.getValue();
         flag.setValue(!value);
     }

@@ -10,10 +10,10 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleActivity;
  * Shows the start picker only while the value is TRUE. Null or FALSE hides it with GONE, so it takes
  * no layout space.
  */
-public final class AddScheduleLoadingObserver implements Observer<Boolean> {
+public final class AddScheduleStartPickerObserver implements Observer<Boolean> {
     public final AddScheduleActivity activity;
 
-    public AddScheduleLoadingObserver(AddScheduleActivity addScheduleActivity) {
+    public AddScheduleStartPickerObserver(AddScheduleActivity addScheduleActivity) {
         this.activity = addScheduleActivity;
     }
 

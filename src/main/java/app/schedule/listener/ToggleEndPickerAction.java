@@ -7,18 +7,18 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
 import mvvm.binding.Action;
 
 /**
- * Inverts dateEnabled. The flag must already hold a non-null value, because negating it unboxes it.
+ * Inverts endPickerShown. The flag must already hold a non-null value, because negating it unboxes it.
  */
-public final class ToggleThirdFlagAction implements Action {
+public final class ToggleEndPickerAction implements Action {
     public final AddScheduleViewModel viewModel;
 
-    public ToggleThirdFlagAction(AddScheduleViewModel addScheduleViewModel) {
+    public ToggleEndPickerAction(AddScheduleViewModel addScheduleViewModel) {
         this.viewModel = addScheduleViewModel;
     }
 
     @Override
     public final void call() {
-        MutableLiveData<Boolean> flag = viewModel.getDateEnabled();
+        MutableLiveData<Boolean> flag = viewModel.getEndPickerShown();
         Boolean value = flag.getValue();
         flag.setValue(!value);
     }

@@ -10,6 +10,6 @@ class LoadScheduleListAction(private val viewModel: ScheduleViewModel) : suspend
         val records = viewModel.scheduleDao.queryEndedBefore(System.currentTimeMillis())
         // Only schedules that have already ended, newest first. postValue allows calling from a
         // background thread.
-        viewModel.normalListLive.postValue(records)
+        viewModel.endedListLive.postValue(records)
     }
 }

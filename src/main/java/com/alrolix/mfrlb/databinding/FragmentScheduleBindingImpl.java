@@ -109,15 +109,15 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
             pendingFlags = 0L;
         }
         ScheduleViewModel viewModel = mViewModel;
-        BindingCommand<Object> reloadCommand = null;
+        BindingCommand<Object> addCommand = null;
 
         // The command is a plain field that is not observed. With a null view model, a null
         // command is passed.
         if ((dirtyFlags & 0x3L) != 0L) {
             if (viewModel != null) {
-                reloadCommand = viewModel.getReloadCommand();
+                addCommand = viewModel.getAddCommand();
             }
-            ViewAdapter.onClickCommand(this.addButton, reloadCommand, false);
+            ViewAdapter.onClickCommand(this.addButton, addCommand, false);
         }
     }
 }

@@ -45,14 +45,14 @@ class ScheduleFragment : MvvmFragment<FragmentScheduleBinding, ScheduleViewModel
     }
 
     /**
-     * countLive drives OpenAddScheduleObserver. The two list LiveData objects each have their own
-     * observer.
+     * openAddScheduleLive drives OpenAddScheduleObserver. The two list LiveData objects each have
+     * their own observer.
      */
     override fun observeViewModel() {
-        viewModel.countLive.observe(this, OpenAddScheduleObserver(this))
+        viewModel.openAddScheduleLive.observe(this, OpenAddScheduleObserver(this))
         // 监听日程列表数据
         viewModel.scheduleListLive.observe(this, ScheduleListObserver(this))
-        viewModel.normalListLive.observe(this, ScheduleListUpdateObserver(this))
+        viewModel.endedListLive.observe(this, ScheduleListUpdateObserver(this))
     }
 
     override fun initListener() {

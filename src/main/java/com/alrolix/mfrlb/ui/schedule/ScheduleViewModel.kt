@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.dao.ScheduleDao
-import app.schedule.listener.SelectScheduleModeAction
+import app.schedule.listener.OpenAddScheduleAction
 import com.alrolix.mfrlb.bean.ScheduleBean
 import com.alrolix.mfrlb.room.MyRoomDatabase
 import com.svkj.basemvvm.base.BaseViewModel
@@ -31,14 +31,14 @@ class ScheduleViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Observed by ScheduleFragment. loadNormalList posts only to scheduleListLive.
      */
-    val normalListLive = MutableLiveData<List<ScheduleBean>>()
+    val endedListLive = MutableLiveData<List<ScheduleBean>>()
 
     /**
      * Observed by ScheduleFragment through OpenAddScheduleObserver.
      */
-    val countLive = MutableLiveData<Int>()
+    val openAddScheduleLive = MutableLiveData<Int>()
 
-    val reloadCommand = BindingCommand<Any>(SelectScheduleModeAction(this))
+    val addCommand = BindingCommand<Any>(OpenAddScheduleAction(this))
 
     /**
      * 加载普通日程数据

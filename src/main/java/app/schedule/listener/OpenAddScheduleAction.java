@@ -4,15 +4,15 @@ import com.alrolix.mfrlb.ui.schedule.ScheduleViewModel;
 
 import mvvm.binding.Action;
 
-public final class SelectScheduleModeAction implements Action {
+public final class OpenAddScheduleAction implements Action {
     public final ScheduleViewModel viewModel;
 
-    public SelectScheduleModeAction(ScheduleViewModel scheduleViewModel) {
+    public OpenAddScheduleAction(ScheduleViewModel scheduleViewModel) {
         this.viewModel = scheduleViewModel;
     }
 
     @Override
     public final void call() {
-        viewModel.getCountLive().setValue(1);
+        viewModel.getOpenAddScheduleLive().setValue(1);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.loper7.date_time_picker.DateTimePicker;
+import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
 
 import mvvm.binding.ViewAdapter;
@@ -28,18 +29,18 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
         // Slots 6 to 17 come from these ids and slot 0 is the root, giving the 18 passed to
         // mapBindings. Slots 1 to 5 are not in this map; their tags are cleared in the
         // constructor.
-        viewIdIndexMap.put(2131297729, 6);
-        viewIdIndexMap.put(2131299312, 7);
-        viewIdIndexMap.put(2131297689, 8);
-        viewIdIndexMap.put(2131299325, 9);
-        viewIdIndexMap.put(2131297693, 10);
-        viewIdIndexMap.put(2131297439, 11);
-        viewIdIndexMap.put(2131299326, 12);
-        viewIdIndexMap.put(2131297697, 13);
-        viewIdIndexMap.put(2131297440, 14);
-        viewIdIndexMap.put(2131299333, 15);
-        viewIdIndexMap.put(2131297731, 16);
-        viewIdIndexMap.put(2131297730, 17);
+        viewIdIndexMap.put(R.id.name_input, 6);
+        viewIdIndexMap.put(R.id.first_divider, 7);
+        viewIdIndexMap.put(R.id.start_date_text, 8);
+        viewIdIndexMap.put(R.id.second_divider, 9);
+        viewIdIndexMap.put(R.id.end_date_text, 10);
+        viewIdIndexMap.put(R.id.end_date_picker, 11);
+        viewIdIndexMap.put(R.id.third_divider, 12);
+        viewIdIndexMap.put(R.id.time_text, 13);
+        viewIdIndexMap.put(R.id.start_date_picker, 14);
+        viewIdIndexMap.put(R.id.fourth_divider, 15);
+        viewIdIndexMap.put(R.id.remark_input, 16);
+        viewIdIndexMap.put(R.id.location_input, 17);
     }
 
     @NonNull

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.loper7.date_time_picker.DateTimePicker;
+import com.alrolix.mfrlb.BR;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
 
@@ -114,8 +115,7 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.addScheduleViewModel == variableId) {
             // A value of another type throws ClassCastException. Null is accepted, and every
             // binding then falls back to false or a null command.
             this.mViewModel = (AddScheduleViewModel) variable;
@@ -124,7 +124,7 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
                 // again.
                 pendingFlags |= 0x8L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.addScheduleViewModel);
             super.requestRebind();
         } else {
             variableSet = false;

@@ -4,6 +4,7 @@ import app.schedule.listener.AddScheduleDateObserver
 import app.schedule.listener.AddScheduleEndPickerObserver
 import app.schedule.listener.AddScheduleStartPickerObserver
 import app.schedule.listener.SaveScheduleObserver
+import com.alrolix.mfrlb.BR
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.bean.ScheduleBean
 import com.alrolix.mfrlb.databinding.ActivityAddScheduleBinding
@@ -19,7 +20,7 @@ import mvvm.binding.BindingCommand
  */
 class AddScheduleActivity : MvvmActivity<ActivityAddScheduleBinding, AddScheduleViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_add_schedule
-    override fun getVariableId(): Int = 1
+    override fun getVariableId(): Int = BR.addScheduleViewModel
 
     /* 开始时间毫秒值 */
     @JvmField var startMillis: Long = 0

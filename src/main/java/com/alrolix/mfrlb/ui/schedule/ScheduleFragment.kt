@@ -5,6 +5,7 @@ import android.view.View
 import app.schedule.listener.OpenAddScheduleObserver
 import app.schedule.listener.ScheduleListObserver
 import app.schedule.listener.ScheduleListUpdateObserver
+import com.alrolix.mfrlb.BR
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.adapter.ScheduleAdapter
 import com.alrolix.mfrlb.bean.RefreshScheduleBean
@@ -32,7 +33,7 @@ class ScheduleFragment : MvvmFragment<FragmentScheduleBinding, ScheduleViewModel
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.scheduleViewModel
     }
 
     override fun initData() {

@@ -20,9 +20,9 @@ class ScheduleAdapter(val context: Context, list: List<*>) :
     @JvmField var onScheduleClick: ((ScheduleBean) -> Unit)? = null
     @JvmField var onPositionClick: ((Int) -> Unit)? = null
 
-    override fun onBindView(binding: ViewDataBinding?, `object`: Any?, position: Int) {
+    override fun onBindView(binding: ViewDataBinding?, item: Any?, position: Int) {
         binding as AdapterScheduleBinding
-        val bean = `object` as ScheduleBean
+        val bean = item as ScheduleBean
         // Type-0 rows need non-null dateStart and dateEnd, because the !! in the time text throws
         // otherwise.
         if (bean.type == 0) {

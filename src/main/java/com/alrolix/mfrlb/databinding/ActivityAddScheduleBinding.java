@@ -53,13 +53,13 @@ public abstract class ActivityAddScheduleBinding extends ViewDataBinding {
      * are dropped. endDatePicker and startDatePicker are stored as endTimePicker and
      * startTimePicker.
      */
-    public ActivityAddScheduleBinding(Object inflater, View root, int flag, AppCompatImageView backButton,
+    public ActivityAddScheduleBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView backButton,
             AppCompatImageView saveButton, DateTimePicker endDatePicker, DateTimePicker startDatePicker,
             AppCompatTextView startDateText, AppCompatTextView endDateText, AppCompatTextView timeText,
             AppCompatEditText nameInput, AppCompatEditText locationInput, AppCompatEditText remarkInput,
             AppCompatTextView startTimeText, AppCompatTextView endTimeText, View firstDivider, View secondDivider,
             View thirdDivider, View fourthDivider) {
-        super(inflater, root, flag);
+        super(bindingComponent, root, localFieldCount);
 
         this.backButton = backButton;
         this.saveButton = saveButton;

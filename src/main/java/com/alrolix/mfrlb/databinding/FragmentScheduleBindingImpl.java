@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrolix.mfrlb.BR;
 import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.schedule.ScheduleViewModel;
 
@@ -81,13 +82,12 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 is the id of the schedule view model variable
-        if (8 == variableId) {
+        if (BR.scheduleViewModel == variableId) {
             this.mViewModel = (ScheduleViewModel) variable;
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.scheduleViewModel);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -109,15 +109,15 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
             pendingFlags = 0L;
         }
         ScheduleViewModel viewModel = mViewModel;
-        BindingCommand<Object> reloadCommand = null;
+        BindingCommand<Object> addCommand = null;
 
         // The command is a plain field that is not observed. With a null view model, a null
         // command is passed.
         if ((dirtyFlags & 0x3L) != 0L) {
             if (viewModel != null) {
-                reloadCommand = viewModel.getReloadCommand();
+                addCommand = viewModel.getAddCommand();
             }
-            ViewAdapter.onClickCommand(this.addButton, reloadCommand, false);
+            ViewAdapter.onClickCommand(this.addButton, addCommand, false);
         }
     }
 }

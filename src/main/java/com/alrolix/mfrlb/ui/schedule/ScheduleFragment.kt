@@ -5,6 +5,7 @@ import android.view.View
 import app.schedule.listener.OpenAddScheduleObserver
 import app.schedule.listener.ScheduleListObserver
 import app.schedule.listener.ScheduleListUpdateObserver
+import com.alrolix.mfrlb.BR
 import com.alrolix.mfrlb.R
 import com.alrolix.mfrlb.adapter.ScheduleAdapter
 import com.alrolix.mfrlb.bean.RefreshScheduleBean
@@ -32,12 +33,12 @@ class ScheduleFragment : MvvmFragment<FragmentScheduleBinding, ScheduleViewModel
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.scheduleViewModel
     }
 
     override fun initData() {
         // 加载数据库日程列表
-        (viewModel as ScheduleViewModel).loadNormalList()
+        viewModel.loadNormalList()
     }
 
     @SuppressLint("SetTextI18n")
@@ -45,14 +46,14 @@ class ScheduleFragment : MvvmFragment<FragmentScheduleBinding, ScheduleViewModel
     }
 
     /**
-     * countLive drives OpenAddScheduleObserver. The two list LiveData objects each have their own
-     * observer.
+     * openAddScheduleLive drives OpenAddScheduleObserver. The two list LiveData objects each have
+     * their own observer.
      */
     override fun observeViewModel() {
-        (viewModel as ScheduleViewModel).countLive.observe(this, OpenAddScheduleObserver(this))
+        viewModel.openAddScheduleLive.observe(this, OpenAddScheduleObserver(this))
         // 监听日程列表数据
-        (viewModel as ScheduleViewModel).scheduleListLive.observe(this, ScheduleListObserver(this))
-        (viewModel as ScheduleViewModel).normalListLive.observe(this, ScheduleListUpdateObserver(this))
+        viewModel.scheduleListLive.observe(this, ScheduleListObserver(this))
+        viewModel.endedListLive.observe(this, ScheduleListUpdateObserver(this))
     }
 
     override fun initListener() {

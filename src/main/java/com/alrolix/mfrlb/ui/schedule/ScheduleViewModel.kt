@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.dao.ScheduleDao
-import app.schedule.listener.SelectScheduleModeAction
+import app.schedule.listener.OpenAddScheduleAction
 import com.alrolix.mfrlb.bean.ScheduleBean
 import com.alrolix.mfrlb.room.MyRoomDatabase
 import com.svkj.basemvvm.base.BaseViewModel
@@ -31,14 +31,14 @@ class ScheduleViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Observed by ScheduleFragment. loadNormalList posts only to scheduleListLive.
      */
-    val normalListLive = MutableLiveData<List<ScheduleBean>>()
+    val endedListLive = MutableLiveData<List<ScheduleBean>>()
 
     /**
      * Observed by ScheduleFragment through OpenAddScheduleObserver.
      */
-    val countLive = MutableLiveData<Int>()
+    val openAddScheduleLive = MutableLiveData<Int>()
 
-    val reloadCommand = BindingCommand<Any>(SelectScheduleModeAction(this))
+    val addCommand = BindingCommand<Any>(OpenAddScheduleAction(this))
 
     /**
      * 加载普通日程数据
@@ -49,12 +49,9 @@ class ScheduleViewModel(application: Application) : BaseViewModel(application) {
             // 以当前时间从数据库查询日程
             val list = scheduleDao.queryEndingAfter(System.currentTimeMillis())
             // 更新 LiveData 数据，通知观察者更新 UI
-            "Normal:${list?.size}"
-                .also {
-                    // postValue is required off the main thread. When several posts arrive before
-                    // delivery, only the last is delivered. The list may be null.
-                    scheduleListLive.postValue(list)
-                }
+            // postValue is required off the main thread. When several posts arrive before
+            // delivery, only the last is delivered. The list may be null.
+            scheduleListLive.postValue(list)
         }
     }
 }

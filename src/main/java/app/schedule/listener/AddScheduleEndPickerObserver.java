@@ -6,21 +6,19 @@ import androidx.lifecycle.Observer;
 
 import com.alrolix.mfrlb.ui.schedule.AddScheduleActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows the end picker only while the value is TRUE. Null or FALSE hides it with GONE.
  */
-public final class AddScheduleEmptyObserver implements Observer<Boolean> {
+public final class AddScheduleEndPickerObserver implements Observer<Boolean> {
     public final AddScheduleActivity activity;
 
-    public AddScheduleEmptyObserver(AddScheduleActivity addScheduleActivity) {
+    public AddScheduleEndPickerObserver(AddScheduleActivity addScheduleActivity) {
         this.activity = addScheduleActivity;
     }
 
     @Override
     public final void onChanged(Boolean obj) {
-        if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
+        if (Boolean.TRUE.equals(obj)) {
             activity.binding.endTimePicker.setVisibility(View.VISIBLE);
         } else {
             activity.binding.endTimePicker.setVisibility(View.GONE);

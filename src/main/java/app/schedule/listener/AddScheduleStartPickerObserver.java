@@ -6,22 +6,20 @@ import androidx.lifecycle.Observer;
 
 import com.alrolix.mfrlb.ui.schedule.AddScheduleActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows the start picker only while the value is TRUE. Null or FALSE hides it with GONE, so it takes
  * no layout space.
  */
-public final class AddScheduleLoadingObserver implements Observer<Boolean> {
+public final class AddScheduleStartPickerObserver implements Observer<Boolean> {
     public final AddScheduleActivity activity;
 
-    public AddScheduleLoadingObserver(AddScheduleActivity addScheduleActivity) {
+    public AddScheduleStartPickerObserver(AddScheduleActivity addScheduleActivity) {
         this.activity = addScheduleActivity;
     }
 
     @Override
     public final void onChanged(Boolean obj) {
-        if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
+        if (Boolean.TRUE.equals(obj)) {
             activity.binding.startTimePicker.setVisibility(View.VISIBLE);
         } else {
             activity.binding.startTimePicker.setVisibility(View.GONE);

@@ -8,8 +8,8 @@ import com.alrolix.mfrlb.ui.schedule.ScheduleViewModel;
 
 import app.ui.dialog.ConfirmDialog;
 
-import common.util.CommonUtils;
-
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -27,8 +27,8 @@ public final class DeleteScheduleCallback implements ConfirmDialog.Callback {
     @Override
     public final void onConfirm() {
         ScheduleViewModel viewModel = fragment.viewModel;
-        CommonUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                new DeleteScheduleAction(viewModel, bean), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new DeleteScheduleAction(viewModel, bean));
         // The reload is posted on a fixed 500 ms delay and is not tied to the delete task
         // completing.
         fragment.binding.recyclerView.postDelayed(new DeleteScheduleRunnable(fragment), 500L);

@@ -9,6 +9,8 @@ import com.alrolix.mfrlb.ui.schedule.AddScheduleViewModel;
 
 import common.util.CommonUtils;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -47,12 +49,12 @@ public final class SaveScheduleObserver implements Observer<Integer> {
                     // Editing an existing schedule keeps its id
                     bean.setId(editBean.getId());
                     AddScheduleViewModel viewModel = activity.viewModel;
-                    CommonUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                            new UpdateScheduleAction(viewModel, bean), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new UpdateScheduleAction(viewModel, bean));
                 } else {
                     AddScheduleViewModel viewModel = activity.viewModel;
-                    CommonUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                            new InsertScheduleAction(viewModel, bean), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new InsertScheduleAction(viewModel, bean));
                 }
                 // Closing is posted 300 ms later and is not tied to the save task finishing.
                 activity.binding.remarkInput.postDelayed(new AddScheduleFinishRunnable(activity), 300L);

@@ -7,8 +7,8 @@ import com.alrolix.mfrlb.bean.ScheduleBean;
 import com.alrolix.mfrlb.ui.schedule.ScheduleFragment;
 import com.alrolix.mfrlb.ui.schedule.ScheduleViewModel;
 
-import common.util.CommonUtils;
-
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class ScheduleListObserver implements Observer<List<ScheduleBean>> 
         }
         // Load the second list once the first one is in place
         ScheduleViewModel viewModel = fragment.viewModel;
-        CommonUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                new LoadScheduleListAction(viewModel), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new LoadScheduleListAction(viewModel));
     }
 }

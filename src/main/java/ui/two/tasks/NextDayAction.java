@@ -3,7 +3,7 @@ package ui.two.tasks;
 import com.alrolix.mfrlb.ui.two.TwoViewModel;
 
 /**
- * Action that sets dayStepLive to 2; LiveData.setValue must run on the main thread.
+ * Action that sets pageLive to 2; LiveData.setValue must run on the main thread.
  */
 public final class NextDayAction implements mvvm.binding.Action {
 
@@ -15,6 +15,6 @@ public final class NextDayAction implements mvvm.binding.Action {
 
     @Override
     public final void call() {
-        viewModel.dayStepLive.setValue(2);
+        viewModel.pageLive.setValue(2);
     }
 }

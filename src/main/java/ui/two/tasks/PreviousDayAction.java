@@ -3,7 +3,7 @@ package ui.two.tasks;
 import com.alrolix.mfrlb.ui.two.TwoViewModel;
 
 /**
- * Action that sets dayStepLive to 1; LiveData.setValue must run on the main thread.
+ * Action that sets pageLive to 1; LiveData.setValue must run on the main thread.
  */
 public final class PreviousDayAction implements mvvm.binding.Action {
 
@@ -15,6 +15,6 @@ public final class PreviousDayAction implements mvvm.binding.Action {
 
     @Override
     public final void call() {
-        viewModel.dayStepLive.setValue(1);
+        viewModel.pageLive.setValue(1);
     }
 }

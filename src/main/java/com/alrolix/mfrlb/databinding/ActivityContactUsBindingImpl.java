@@ -21,10 +21,10 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
     static {
         // Slots 1 to 4 from these ids plus slot 0 for the root make the 5 passed to mapBindings.
         // Adding an entry means raising that count.
-        viewIdIndexMap.put(R.id.back_image, 1);
+        viewIdIndexMap.put(2131296600, 1);
         viewIdIndexMap.put(R.id.img_logo, 2);
         viewIdIndexMap.put(com.hhjz.adlib.R.id.tv_appName, 3);
-        viewIdIndexMap.put(R.id.contact_text, 4);
+        viewIdIndexMap.put(2131297722, 4);
     }
 
     @NonNull

@@ -10,8 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alrolix.mfrlb.BR;
-import com.alrolix.mfrlb.R;
 import com.alrolix.mfrlb.ui.GuideViewModel;
 
 public class ActivityGuideBindingImpl extends ActivityGuideBinding {
@@ -21,7 +19,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
 
     static {
         // Slot 1 is the pager and slot 0 is the root, hence the 2 passed to mapBindings.
-        viewIdIndexMap.put(R.id.view_pager, 1);
+        viewIdIndexMap.put(2131296564, 1);
     }
 
     @NonNull
@@ -66,7 +64,8 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (BR.guideViewModel == variableId) {
+        // 2 is the id of the guide view model variable
+        if (2 == variableId) {
             // The cast throws ClassCastException for a wrong type, but the model is never stored
             // or bound. Only the id decides the result.
             GuideViewModel model = (GuideViewModel) variable;

@@ -63,7 +63,7 @@ class TwoFragment : MvvmFragment<FragmentTwoBinding, TwoViewModel>() {
     }
 
     override fun observeViewModel() {
-        viewModel.dayStepLive.observe(this, TwoDateChangeObserver(this))
+        viewModel.pageLive.observe(this, TwoDateChangeObserver(this))
     }
 
     override fun initData() {

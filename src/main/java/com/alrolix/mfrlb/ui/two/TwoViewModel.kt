@@ -12,7 +12,7 @@ class TwoViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Observed by TwoFragment through TwoDateChangeObserver.
      */
-    @JvmField val dayStepLive = MutableLiveData<Int>()
+    @JvmField val pageLive = MutableLiveData<Int>()
 
     /**
      * Each command is built around an action bound to this view model.

@@ -229,14 +229,14 @@ public class TwoFragmentTest {
         TwoFragment page = openAlmanacPage();
         waitFor("today", () -> shows(page, today(0)));
         page.lastTimeMillis = new GregorianCalendar(2024, Calendar.MARCH, 1, 12, 0).getTimeInMillis();
-        page.viewModel.dayStepLive.setValue(1);
+        page.viewModel.pageLive.setValue(1);
         assertEquals("2024年02月29日", text(page, R.id.first_text));
         waitFor("February 29", () -> shows(page, new GregorianCalendar(2024, Calendar.FEBRUARY, 29)));
-        page.viewModel.dayStepLive.setValue(2);
+        page.viewModel.pageLive.setValue(2);
         assertEquals("2024年03月01日", text(page, R.id.first_text));
         waitFor("March 1", () -> shows(page, new GregorianCalendar(2024, Calendar.MARCH, 1)));
         page.lastTimeMillis = new GregorianCalendar(2024, Calendar.DECEMBER, 31, 12, 0).getTimeInMillis();
-        page.viewModel.dayStepLive.setValue(2);
+        page.viewModel.pageLive.setValue(2);
         assertEquals("2025年01月01日", text(page, R.id.first_text));
         waitFor("January 1", () -> shows(page, new GregorianCalendar(2025, Calendar.JANUARY, 1)));
     }
